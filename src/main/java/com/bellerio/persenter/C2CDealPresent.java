@@ -1,0 +1,9 @@
+package com.bellerio.persenter;
+
+/**
+ * Sell listings are paged and filtered by type and keyword.
+ */
+public interface C2CDealPresent {
+    //获取出售数据
+    void getHangSell(int page, int type, String keyword);
+}

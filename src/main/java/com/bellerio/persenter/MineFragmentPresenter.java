@@ -1,0 +1,14 @@
+package com.bellerio.persenter;
+
+import java.util.List;
+
+/**
+ * Presenter contract for user info, bonus, image upload and avatar change.
+ */
+public interface MineFragmentPresenter {
+    void getUserInfo();
+    void getBonus();
+    void imagesUpload(String description, List<String> imagePath);
+
+    void changeHead(String path);
+}

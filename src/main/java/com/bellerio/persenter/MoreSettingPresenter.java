@@ -1,0 +1,8 @@
+package com.bellerio.persenter;
+
+/**
+ * Presenter contract for logging the current user out.
+ */
+public interface MoreSettingPresenter {
+    void LoginOut();
+}

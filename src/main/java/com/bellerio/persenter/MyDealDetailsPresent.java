@@ -1,0 +1,13 @@
+package com.bellerio.persenter;
+
+/**
+ * Presenter contract for deal details, withdrawal, arbitration and buy or sell additions.
+ */
+public interface MyDealDetailsPresent {
+    void MyDealRecordDetalis(int id);
+    void getWithdraw(int id);
+    void buyArbitrament(int id ,String content,String pay_password);
+    void getBuyAdd(int id ,int num);
+    void getSellAdd(int id ,int num);
+    void getHangSellDetails(int id);
+}

@@ -1,0 +1,48 @@
+package com.bellerio.persenter;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.bellerio.base.BaseObserver;
+import com.bellerio.gloabl.MyApplication;
+import com.bellerio.info.GoodsListInfo;
+import com.bellerio.modle.SaleActivityModel;
+import com.bellerio.utils.UserUtils;
+import com.bellerio.view.SaleActivityView;
+
+/**
+ * Presenter for the sale screen's goods list, filtered by keyword, type and search text.
+ */
+public class SaleActivityPresenter {
+
+    private SaleActivityView saleActivityView;
+
+    public SaleActivityPresenter(SaleActivityView saleActivityView){
+        this.saleActivityView=saleActivityView;
+    }
+
+    public void getList(String keyWord,int type,String searchMsg){
+        SaleActivityModel.getList(keyWord, type,searchMsg, new BaseObserver(MyApplication.getApplication()) {
+            @Override
+            protected void onSuccees(Object response) throws Exception {
+                Log.d("getlist", response.toString());
+
+                GoodsListInfo goodsListInfo = new Gson().fromJson(response.toString(), GoodsListInfo.class);
+                // Both the network check and the status must pass before the view gets the list.
+                // Otherwise the view is not called.
+                if (UserUtils.isSuccessNet(goodsListInfo)){
+                    if (goodsListInfo.isStatus())
+                        saleActivityView.getList(goodsListInfo);
+                }
+
+
+
+            }
+
+            @Override
+            protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package com.bellerio.persenter;
+
+public interface TypeTransfersPresent {
+
+
+    /**
+     * Balance transfer. Transfers_point is the point-only variant and has no balanceType.
+     */
+    void Transfers(double trance_price, String user_msg, String paypass, int balanceType);
+
+    /*积分转账
+    @param point_price
+    @param user_msg
+    @param paypass */
+    void Transfers_point(double point_price, String user_msg, String paypass);
+}
