@@ -107,7 +107,7 @@ public class ActivityAccumulate extends BaseActivity {
                 break;
             case R.id.blance_details:
                 Intent intent_blance = new Intent();
-                intent_blance.setClass(MyApplication.getContext(), ActivityCanInCashList.class);
+                intent_blance.setClass(MyApplication.getContext(), BalanceDetailActivity.class);
                 startActivity(intent_blance);
                 break;
         }

@@ -1,0 +1,54 @@
+package com.bellerio.info;
+
+import java.util.List;
+
+/**
+ * Reply of agent.getrecordlist: the agent's share records of one month, with that month in date.
+ */
+public class BonusRecordInfo {
+
+    private boolean status;
+    private String msg;
+    private String date;
+    private List<DataBean> data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String sn;
+        private String rate_money;
+        private String ctime;
+        private String status;
+
+        public String getSn() {
+            return sn;
+        }
+
+        public String getRate_money() {
+            return rate_money;
+        }
+
+        public String getCtime() {
+            return ctime;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.bellerio.info;
+
+/**
+ * Reply of the multipart upload images.upload: the stored image's id and address.
+ */
+public class LoadImgInfo {
+
+    private boolean status;
+    private String msg;
+    private DataBean data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String url;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

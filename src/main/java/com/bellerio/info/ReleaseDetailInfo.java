@@ -1,0 +1,54 @@
+package com.bellerio.info;
+
+import java.util.List;
+
+/**
+ * Reply of locked.releasedetail: the releases of the locked balance.
+ */
+public class ReleaseDetailInfo {
+
+    private boolean status;
+    private String msg;
+    private String balance;
+    private List<DataBean> data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String ctime;
+        private String outshare_money;
+        private String consumption_money;
+        private String total_money;
+
+        public String getCtime() {
+            return ctime;
+        }
+
+        public String getOutshare_money() {
+            return outshare_money;
+        }
+
+        public String getConsumption_money() {
+            return consumption_money;
+        }
+
+        public String getTotal_money() {
+            return total_money;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.bellerio.info;
+
+/**
+ * Placeholder type of an unused field on the suggestion screen; holds nothing.
+ */
+public class textdata {
+}

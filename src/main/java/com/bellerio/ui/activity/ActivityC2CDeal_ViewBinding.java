@@ -1,0 +1,77 @@
+package com.bellerio.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.bellerio.R;
+import com.bellerio.ui.view.HeadTitleLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the C2C market's views and routes the buy, sell and search clicks to onViewClicked.
+ */
+public class ActivityC2CDeal_ViewBinding implements Unbinder {
+  private ActivityC2CDeal target;
+
+  private View buyView;
+  private View saleView;
+  private View searchView;
+
+  @UiThread
+  public ActivityC2CDeal_ViewBinding(ActivityC2CDeal target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityC2CDeal_ViewBinding(final ActivityC2CDeal target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", HeadTitleLayout.class);
+    target.buy = Utils.castView(buyView = bindClick(source, R.id.buy, "field 'buy' and method 'onViewClicked'"), R.id.buy, "field 'buy'", RadioButton.class);
+    target.sale = Utils.castView(saleView = bindClick(source, R.id.sale, "field 'sale' and method 'onViewClicked'"), R.id.sale, "field 'sale'", RadioButton.class);
+    target.keywords = Utils.findRequiredViewAsType(source, R.id.keywords, "field 'keywords'", EditText.class);
+    target.search = Utils.castView(searchView = bindClick(source, R.id.search, "field 'search' and method 'onViewClicked'"), R.id.search, "field 'search'", ImageView.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
+    target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
+  }
+
+  private View bindClick(View source, int id, String who) {
+    View view = Utils.findRequiredView(source, id, who);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    return view;
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityC2CDeal target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.buy = null;
+    target.sale = null;
+    target.keywords = null;
+    target.search = null;
+    target.listview = null;
+    target.refreshlayout = null;
+
+    buyView.setOnClickListener(null);
+    saleView.setOnClickListener(null);
+    searchView.setOnClickListener(null);
+  }
+}

@@ -1,0 +1,10 @@
+package com.bellerio.view;
+
+/**
+ * Adding or editing a shipping address.
+ */
+public interface AddAddressView {
+    void showLoading();
+    void dismissLoading();
+    void addAddressSuccess();
+}

@@ -1,0 +1,10 @@
+package com.bellerio.view;
+
+import com.bellerio.info.InviteFriendsInfo;
+
+/**
+ * The invitation code.
+ */
+public interface InviteFriendsView {
+    void getInvitationCodeSuccess(InviteFriendsInfo info);
+}

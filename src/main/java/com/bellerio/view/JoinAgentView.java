@@ -1,0 +1,9 @@
+package com.bellerio.view;
+
+/**
+ * Applying to become an agent.
+ */
+public interface JoinAgentView {
+    void showLoading();
+    void dismissLoading();
+}

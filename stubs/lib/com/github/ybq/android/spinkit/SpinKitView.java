@@ -1,0 +1,24 @@
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+import com.github.ybq.android.spinkit.sprite.Sprite;
+
+/**
+ * Stand-in for SpinKit (com.github.ybq.android.spinkit): an indeterminate ProgressBar that shows a
+ * spinning Sprite.
+ */
+public class SpinKitView extends ProgressBar {
+
+    public SpinKitView(Context context) {
+        this(context, null);
+    }
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+        setIndeterminateDrawable(new Sprite());
+    }
+}

@@ -1,0 +1,16 @@
+package com.github.ybq.android.spinkit;
+
+/**
+ * Stand-in for SpinKit (com.github.ybq.android.spinkit): the spinner styles. Callers pick one by
+ * its position (CIRCLE is the eighth).
+ */
+public enum Style {
+    ROTATING_PLANE,
+    DOUBLE_BOUNCE,
+    WAVE,
+    WANDERING_CUBES,
+    PULSE,
+    CHASING_DOTS,
+    THREE_BOUNCE,
+    CIRCLE
+}

@@ -1,0 +1,16 @@
+package com.lzy.imagepicker.bean;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for ImagePicker (com.lzy.imagepicker): one image on the device, as the picker returns it.
+ */
+public class ImageItem implements Serializable {
+    /** Absolute file path of the image. */
+    public String path;
+    public String name;
+    /** Size in bytes. */
+    public long size;
+    /** When it was added to the device, in seconds. */
+    public long addTime;
+}

@@ -1,0 +1,7 @@
+package com.scwang.smartrefresh.layout.listener;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.x: one listener for both refresh and load-more.
+ */
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
