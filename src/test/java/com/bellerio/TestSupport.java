@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bellerio.gloabl.BaseUrl;
+import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.ShopServer;
 
 import java.io.IOException;
@@ -35,6 +36,20 @@ public final class TestSupport {
         }
         BaseUrl.baseUrl = server.baseUrl();
         return server;
+    }
+
+    /**
+     * Logs the member with this mobile in (adding it with password and pay password "123456" when
+     * new) by caching a fresh token as the app does.
+     */
+    public static ShopServer.Member login(String mobile) {
+        ShopServer s = server();
+        ShopServer.Member member = s.memberByMobile(mobile);
+        if (member == null) {
+            member = s.addMember(mobile, "123456", "123456");
+        }
+        MyApplication.mCache.put("token", s.login(member), 1296000);
+        return member;
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */

@@ -166,6 +166,13 @@ public class ShopServer {
         CoreMethods.register(this);
         HomeMethods.register(this);
         AccountMethods.register(this);
+        ShopMethods.register(this);
+        OrderMethods.register(this);
+        AddressMethods.register(this);
+        MoneyMethods.register(this);
+        C2CMethods.register(this);
+        LockedMethods.register(this);
+        OtherMethods.register(this);
     }
 
     public static void main(String[] args) throws IOException {
