@@ -81,6 +81,7 @@ public class MoreSettingActivity extends BaseActivity implements MoreSettingView
                 commonlDialog.getSureView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        mMoreSettingModelImp.LoginOut();
                         // The token is overwritten with an empty string rather than removed, and
                         // only when one is present.
                         if (!TextUtils.isEmpty(MyApplication.mCache.getAsString("token"))) {

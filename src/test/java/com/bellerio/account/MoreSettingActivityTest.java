@@ -1,0 +1,57 @@
+package com.bellerio.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.gloabl.MyApplication;
+import com.bellerio.server.ShopServer;
+import com.bellerio.ui.activity.LoginActivity;
+import com.bellerio.ui.activity.MainActivity;
+import com.bellerio.ui.activity.MoreSettingActivity;
+import com.bellerio.ui.view.dialog.CommonlDialog;
+import com.bellerio.utils.UserUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.JPushInterface;
+
+/**
+ * J10: logout from the more-settings screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreSettingActivityTest {
+
+    @Test
+    public void logoutForgetsTokenAndAliasAndMineAsksForLogin() {
+        ShopServer s = TestSupport.server();
+        ShopServer.Member m = TestSupport.login("13900001001");
+        String token = MyApplication.mCache.getAsString("token");
+        JPushInterface.setAlias(MyApplication.getContext(), 1001, String.valueOf(m.id));
+        MoreSettingActivity a = Robolectric.buildActivity(MoreSettingActivity.class).setup().get();
+
+        a.findViewById(R.id.moresetting_exitlogin).performClick();
+        ((CommonlDialog) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        TestSupport.waitUntil(() -> !s.tokens.containsKey(token));
+        assertTrue(UserUtils.IsToken());
+        assertNull(JPushInterface.getAlias());
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.home_btn_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(main.mainViewPager.getCurrentItem() == 3);
+    }
+}
