@@ -32,8 +32,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
 
-    /** The first row the adapter of the list shows, bound into a fresh holder. */
-    static android.view.View row(RecyclerView list, int position) {
+    /** The row at position the adapter shows, bound into a fresh holder. */
+    public static android.view.View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -55,7 +55,8 @@ public class MainFragmentTest {
         TestSupport.waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
                 && notices.getChildCount() > 0 && rank.getAdapter() != null && goods.getAdapter() != null);
 
-        assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        long adverts = s.table("adverts").stream().filter(r -> r.str("code").equals("tpl1_slider")).count();
+        assertEquals(Math.min(adverts, 5), ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         assertEquals(s.table("notices").size(), notices.getChildCount());
         assertEquals(s.table("notices").get(0).str("title"), ((TextView) notices.getChildAt(0)).getText().toString());
         ShopServer.Row first = s.table("ranking").get(0);

@@ -1,0 +1,64 @@
+package com.bellerio.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.gloabl.BaseUrl;
+import com.bellerio.gloabl.MyApplication;
+import com.bellerio.ui.activity.LoginActivity;
+import com.bellerio.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+
+/**
+ * The reply envelope's error paths: a status false reply shows its msg and fills no view; a
+ * refused connection reaches the observer's onFailure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReplyErrorTest {
+
+    @Test
+    public void statusFalseShowsTheMessageAndFillsNothing() {
+        TestSupport.server();
+        MyApplication.mCache.put("token", "a-token-the-server-never-gave");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(R.id.home_btn_mine).performClick();
+        TestSupport.waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) a.findViewById(R.id.tv_mine_phone)).getText().toString());
+        assertNull(MyApplication.mCache.getAsString("userinfo"));
+    }
+
+    @Test
+    public void refusedConnectionReachesOnFailure() throws Exception {
+        TestSupport.server();
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        BaseUrl.baseUrl = "http://127.0.0.1:" + closed + "/";
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_mobile)).setText("13900005001");
+        ((EditText) a.findViewById(R.id.et_password)).setText("123456");
+        a.findViewById(R.id.bt_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitUntil(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(MyApplication.mCache.getAsString("token"));
+        assertFalse(a.isFinishing());
+    }
+}
