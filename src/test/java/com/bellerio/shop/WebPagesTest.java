@@ -49,14 +49,14 @@ public class WebPagesTest {
         TestSupport.login("13900000401");
         String token = MyApplication.mCache.getAsString("token");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_btn_shop).performClick();
+        Ui.click(main.findViewById(R.id.home_btn_shop));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
 
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
         WebView shop = webViewIn(web.findViewById(R.id.ll_webview));
         assertTrue(shadowOf(shop).getLastLoadedUrl().endsWith("&token=" + token));
-        web.findViewById(R.id.common_title_back).performClick();
+        Ui.click(web.findViewById(R.id.common_title_back));
         assertEquals(30, shadowOf(web).getResultCode());
         assertTrue(web.isFinishing());
 
