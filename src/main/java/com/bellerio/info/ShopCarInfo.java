@@ -86,6 +86,10 @@ public class ShopCarInfo implements Serializable {
                 public int getMarketable() {
                     return marketable;
                 }
+
+                public void setMarketable(int marketable) {
+                    this.marketable = marketable;
+                }
             }
         }
     }

@@ -109,6 +109,9 @@ public class ShopCarRecycleAdapter extends RecyclerView.Adapter<ShopCarRecycleAd
         holder.plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ShopCarInfo.DataBean.ListBean.ProductsBean products = carInfo.getData().getList().get(position).getProducts();
+                products.setMarketable(products.getMarketable() + 1);
+                handler.sendEmptyMessage(NUMBER_CHANGED);
             }
         });
 
@@ -117,8 +120,12 @@ public class ShopCarRecycleAdapter extends RecyclerView.Adapter<ShopCarRecycleAd
             @Override
             public void onClick(View v) {
                 //判断数量是否小于等1 是toast
+                ShopCarInfo.DataBean.ListBean.ProductsBean products = carInfo.getData().getList().get(position).getProducts();
                 if (carInfo.getData().getList().get(position).getProducts().getMarketable() - 1 <= 0) {
                     Toast.makeText(context, R.string.shopcar_toast, Toast.LENGTH_SHORT).show();
+                } else {
+                    products.setMarketable(products.getMarketable() - 1);
+                    handler.sendEmptyMessage(NUMBER_CHANGED);
                 }
 
             }

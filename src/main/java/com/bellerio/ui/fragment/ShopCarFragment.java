@@ -175,6 +175,19 @@ public class ShopCarFragment extends BaseLazyFragment implements ShopCarView{
                     }
                 }
                 break;
+            case R.id.delete:
+                if (isOneGoodsChecked()) {
+                    StringBuilder ids = new StringBuilder();
+                    for (ShopCarInfo.DataBean.ListBean item : shopCarInfo.getData().getList()) {
+                        if (item.isIs_select()) {
+                            ids.append(ids.length() == 0 ? "" : ",").append(item.getId());
+                        }
+                    }
+                    shopCarPresenter.delete(ids.toString());
+                } else {
+                    Toast.makeText(getActivity(), "您还没有选择商品", Toast.LENGTH_SHORT).show();
+                }
+                break;
             case R.id.checkall_mangment:
                 //父项全选
                 if (checkallMangment.isChecked()) {
