@@ -157,6 +157,9 @@ public class IdentityOrderActivity extends BaseActivity implements IdentifyOrder
         couponList = (RecyclerView) viewCouponDialog.findViewById(R.id.coupon_list);
         inuputPanel = (LinearLayout) viewCouponDialog.findViewById(R.id.input_couponnuber_panel);
         close = (TextView) viewCouponDialog.findViewById(R.id.close);
+        newAddress1.setOnClickListener(this);
+        getCoupon.setOnClickListener(this);
+        close.setOnClickListener(this);
         // Coupon list mode is the default. Each radio listener acts only when it becomes checked,
         // and INVISIBLE keeps the hidden panel's space.
         alreadyCouponRad.setChecked(true);
@@ -280,7 +283,7 @@ public class IdentityOrderActivity extends BaseActivity implements IdentifyOrder
                 // The coupon code is "" when none is selected or the selected one is not usable.
                 identefyOrderPresenter.createOrder("" + shopCarInfo.getData().getList().get(0).getId(),
                         "" + memo.getText().toString(),
-                        getCouponId(), pointNumberAmount, dataBean.getId(), dataBean.getArea_id());
+                        getCouponId(), ischeckPoint.isChecked() ? pointNumberAmount : 0, dataBean.getId(), dataBean.getArea_id());
                 break;
         }
     }
@@ -381,7 +384,8 @@ public class IdentityOrderActivity extends BaseActivity implements IdentifyOrder
                 dialogCoupon.dismiss();
                 // Recomputes the coupon value, then re-requests points against the reduced amount.
                 // The answer arrives in setPoint, which clears the points checkbox.
-                identefyOrderPresenter.getUserBuyPoint(shopCarInfo.getData().getAmount() - getCouponNumber());
+                couponNumberAomunt = getCouponNumber();
+                identefyOrderPresenter.getUserBuyPoint(shopCarInfo.getData().getAmount() - couponNumberAomunt);
                 break;
         }
     }

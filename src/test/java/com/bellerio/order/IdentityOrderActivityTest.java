@@ -1,0 +1,132 @@
+package com.bellerio.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.info.CreateOrderInfo;
+import com.bellerio.info.ShopCarInfo;
+import com.bellerio.server.OrderMethods;
+import com.bellerio.server.ShopServer;
+import com.bellerio.server.ShopServer.Member;
+import com.bellerio.server.ShopServer.Row;
+import com.bellerio.ui.activity.IdentityOrderActivity;
+import com.bellerio.ui.activity.OrderPayActivity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J16: confirming the order of a cart line: address dialog, coupons, points, order.create.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityOrderActivityTest {
+
+    /** The screen as the cart opens it for the cart row (goods 1 at 59.00). */
+    private static IdentityOrderActivity open(Row cart) {
+        String json = "{\"status\":true,\"msg\":\"\",\"data\":{\"amount\":" + 59 * cart.integer("num") + ",\"list\":[{\"id\":"
+                + cart.integer("id") + ",\"is_select\":true,\"products\":{\"goods_id\":1,\"name\":\"有机大米 5kg\","
+                + "\"price\":\"59.00\",\"image_path\":\"\",\"marketable\":" + cart.integer("num") + "}}]}}";
+        Intent intent = new Intent().putExtra("shopinfo", new Gson().fromJson(json, ShopCarInfo.class));
+        return Robolectric.buildActivity(IdentityOrderActivity.class, intent).setup().get();
+    }
+
+    private static String text(IdentityOrderActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void confirmWithOtherAddressCouponAndPointsCreatesTheOrder() {
+        ShopServer s = TestSupport.server();
+        Member m = TestSupport.login("13900001601");
+        m.point = 50;
+        Orders.address(s, m, "张三", true);
+        Row office = Orders.address(s, m, "李四", false);
+        Row cart = Orders.cart(s, m, 1, 2);
+        OrderMethods.redeem(s, m, "BL100");
+        IdentityOrderActivity a = open(cart);
+        TestSupport.waitUntil(() -> text(a, R.id.tv_addressmanage_name).equals("张三"));
+        assertEquals("¥ 118", text(a, R.id.need_pay));
+
+        // the address dialog lists both; the other one is picked
+        a.findViewById(R.id.address_panel).performClick();
+        Dialog addresses = ShadowDialog.getLatestDialog();
+        RecyclerView addressList = addresses.findViewById(R.id.address_list);
+        assertEquals(2, addressList.getAdapter().getItemCount());
+        Orders.row(addressList, 1).findViewById(R.id.parent).performClick();
+        assertEquals("李四", text(a, R.id.tv_addressmanage_name));
+
+        // a coupon key is redeemed in the coupon dialog; the listed coupon is picked
+        a.findViewById(R.id.coupon_panel).performClick();
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        coupons.findViewById(R.id.input_coupon).performClick();
+        ((EditText) coupons.findViewById(R.id.et_couponnumber)).setText("BL500");
+        coupons.findViewById(R.id.getcoupon).performClick();
+        TestSupport.waitUntil(() -> s.table("coupons").stream().anyMatch(c -> c.integer("user_id") == m.id
+                && c.str("key").equals("BL500")));
+        coupons.findViewById(R.id.already_couponlist_rad).performClick();
+        RecyclerView couponList = coupons.findViewById(R.id.coupon_list);
+        assertEquals(1, couponList.getAdapter().getItemCount());
+        Orders.row(couponList, 0).findViewById(R.id.parent).performClick();
+        coupons.findViewById(R.id.close).performClick();
+        assertEquals("满100减10元", text(a, R.id.coupon));
+
+        // points for 118 - 10: at most a tenth, 10; ticking them takes them off
+        TestSupport.waitUntil(() -> text(a, R.id.point_text).equals("可用10积分，可抵扣¥ 10"));
+        assertEquals("¥ 108", text(a, R.id.need_pay));
+        a.findViewById(R.id.ischeck_point).performClick();
+        assertEquals("¥ 98", text(a, R.id.need_pay));
+
+        ((EditText) a.findViewById(R.id.memo)).setText("工作日送");
+        a.findViewById(R.id.pay_now).performClick();
+        TestSupport.waitUntil(() -> a.isFinishing());
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        CreateOrderInfo created = (CreateOrderInfo) pay.getSerializableExtra("createOrderInfo");
+        assertEquals("98.00", created.getData().getOrder_amount());
+        Row o = Orders.find(s, created.getData().getOrder_id());
+        assertEquals(1, o.integer("state"));
+        assertEquals("李四", o.str("ship_name"));
+        assertEquals("工作日送", o.str("memo"));
+        assertEquals(40, (int) m.point);
+        assertNull(s.find("cart", cart.integer("id")));
+        assertTrue(s.table("coupons").stream().anyMatch(c -> c.integer("user_id") == m.id && c.str("key").equals("BL100")
+                && c.integer("used") == 1));
+    }
+
+    @Test
+    public void noAddressIsRefusedAndUntickedPointsStayUnused() {
+        ShopServer s = TestSupport.server();
+        Member m = TestSupport.login("13900001602");
+        m.point = 50;
+        Row cart = Orders.cart(s, m, 1, 1);
+        IdentityOrderActivity a = open(cart);
+        TestSupport.waitUntil(() -> text(a, R.id.point_text).equals("可用5积分，可抵扣¥ 5"));
+        a.findViewById(R.id.pay_now).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+
+        Orders.address(s, m, "赵六", true);
+        IdentityOrderActivity b = open(cart);
+        TestSupport.waitUntil(() -> text(b, R.id.tv_addressmanage_name).equals("赵六")
+                && text(b, R.id.point_text).equals("可用5积分，可抵扣¥ 5"));
+        b.findViewById(R.id.pay_now).performClick();
+        TestSupport.waitUntil(() -> b.isFinishing());
+        CreateOrderInfo created = (CreateOrderInfo) shadowOf(b).getNextStartedActivity().getSerializableExtra("createOrderInfo");
+        assertEquals("59.00", created.getData().getOrder_amount());
+        assertEquals(50, (int) m.point);
+    }
+}
