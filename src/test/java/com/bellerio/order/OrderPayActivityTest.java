@@ -1,0 +1,98 @@
+package com.bellerio.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.info.CreateOrderInfo;
+import com.bellerio.server.ShopServer;
+import com.bellerio.server.ShopServer.Member;
+import com.bellerio.server.ShopServer.Row;
+import com.bellerio.ui.activity.ActivityOrderDetails;
+import com.bellerio.ui.activity.OrderPayActivity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J17: paying an order from the balance with the pay password typed on PassWdDialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayActivityTest {
+
+    private static final int[] KEYS = {R.id.pay_keyboard_zero, R.id.pay_keyboard_one, R.id.pay_keyboard_two,
+            R.id.pay_keyboard_three, R.id.pay_keyboard_four, R.id.pay_keyboard_five, R.id.pay_keyboard_sex,
+            R.id.pay_keyboard_seven, R.id.pay_keyboard_eight, R.id.pay_keyboard_nine};
+
+    /** The pay screen as the order screen opens it for the new order. */
+    private static OrderPayActivity open(Member m, Row order) {
+        Orders.cacheUserInfo(m);
+        CreateOrderInfo info = new Gson().fromJson("{\"status\":true,\"data\":{\"order_id\":\"" + order.str("order_id")
+                + "\",\"order_amount\":\"" + order.str("order_amount") + "\"}}", CreateOrderInfo.class);
+        return Robolectric.buildActivity(OrderPayActivity.class, new Intent().putExtra("createOrderInfo", info)).setup().get();
+    }
+
+    /** Opens the password pad, types the digits and confirms (idling after each tap: the keys debounce). */
+    private static void pay(OrderPayActivity a, String password) {
+        a.findViewById(R.id.pay_panel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog pad = ShadowDialog.getLatestDialog();
+        for (char c : (password + "+").toCharArray()) {
+            pad.findViewById(c == '+' ? R.id.pay_keyboard_sure : KEYS[c - '0']).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void payingTakesTheAmountFromTheBalance() {
+        ShopServer s = TestSupport.server();
+        Member m = TestSupport.login("13900001701");
+        m.balance = 200;
+        Row order = Orders.order(s, m, 1, 2, 1);
+        OrderPayActivity a = open(m, order);
+        assertEquals("¥ 118.00", ((TextView) a.findViewById(R.id.orderamount)).getText().toString());
+        assertEquals("¥ 200.00", ((TextView) a.findViewById(R.id.balance)).getText().toString());
+
+        pay(a, "123456");
+        TestSupport.waitUntil(() -> a.isFinishing());
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals(ActivityOrderDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals(order.str("order_id"), details.getStringExtra("orderid"));
+        assertEquals(2, order.integer("state"));
+        assertEquals(82.0, m.balance, 1e-9);
+        assertTrue(s.table("balance_log").stream().anyMatch(l -> l.integer("user_id") == m.id
+                && l.str("type").equals("balance") && l.num("amount") == -118));
+    }
+
+    @Test
+    public void wrongPayPasswordAndShortBalanceAreRefused() {
+        ShopServer s = TestSupport.server();
+        Member m = TestSupport.login("13900001702");
+        m.balance = 100;
+        Row order = Orders.order(s, m, 1, 2, 1);
+        OrderPayActivity a = open(m, order);
+
+        pay(a, "654321");
+        TestSupport.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!a.isFinishing());
+
+        pay(a, "123456");
+        TestSupport.waitUntil(() -> a.isFinishing());
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("ordertype", 0));
+        assertEquals(1, order.integer("state"));
+        assertEquals(100.0, m.balance, 1e-9);
+    }
+}
