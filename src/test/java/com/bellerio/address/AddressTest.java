@@ -1,0 +1,123 @@
+package com.bellerio.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.server.ShopServer;
+import com.bellerio.server.ShopServer.Row;
+import com.bellerio.ui.activity.AddressDetailsActivity;
+import com.bellerio.ui.activity.AddressManageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J22: the address list, adding with the area picker, editing, the default and deleting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+
+    private static List<Row> ships(ShopServer.Member m) {
+        List<Row> out = new ArrayList<>();
+        for (Row r : TestSupport.server().table("ships")) {
+            if (r.integer("user_id") == m.id) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(AddressDetailsActivity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Picks the three levels in the area dialog the screen opens. */
+    static void pickArea(View areaRow, String province, String city, String district) {
+        click(areaRow);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int[] level : new int[][] {{R.id.rlv_address_dialog_one}, {R.id.rlv_address_dialog_two}, {R.id.rlv_address_dialog_three}}) {
+            RecyclerView list = dialog.findViewById(level[0]);
+            String name = level[0] == R.id.rlv_address_dialog_one ? province : level[0] == R.id.rlv_address_dialog_two ? city : district;
+            TestSupport.waitUntil(() -> Rows.find(list, name) != null);
+            click(Rows.get(list, name).findViewById(R.id.item_addressdetail_rl_rlv));
+        }
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void listAddEditSetDefaultAndDelete() {
+        ShopServer.Member m = TestSupport.login("13900002201");
+        AddressManageActivity manage = Robolectric.buildActivity(AddressManageActivity.class).setup().get();
+        TextView empty = manage.findViewById(R.id.common_tv_nodatacontent);
+        TestSupport.waitUntil(() -> empty.getText().toString().equals("暂无收货地址"));
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.common_ll_room).getVisibility());
+
+        click(manage.findViewById(R.id.bt_addreemanage));
+        Intent add = shadowOf(manage).getNextStartedActivity();
+        AddressDetailsActivity details = Robolectric.buildActivity(AddressDetailsActivity.class, add).setup().get();
+        pickArea(details.findViewById(R.id.mll_addressdetails_area), "广东省", "广州市", "天河区");
+        assertEquals("广东省 广州市 天河区", ((EditText) details.findViewById(R.id.et_addressdetails_area)).getText().toString());
+        type(details, R.id.et_addressdetails_name, "张三");
+        type(details, R.id.et_addressdetails_phone, "13900002201");
+        type(details, R.id.et_addressdetails_detailsaddress, "体育西路1号");
+        click(details.findViewById(R.id.bt_addressdetails_save));
+        TestSupport.waitUntil(details::isFinishing);
+        assertEquals(1, ships(m).size());
+        Row first = ships(m).get(0);
+        assertEquals("广东省 广州市 天河区", first.str("area_name"));
+        assertEquals(1, first.integer("is_def"));
+        TestSupport.server().table("ships").add(new Row().with("id", TestSupport.server().nextId()).with("user_id", m.id)
+                .with("name", "李四").with("mobile", "13900002202").with("area_id", 20101)
+                .with("area_name", "北京市 北京市 朝阳区").with("address", "建国路8号").with("is_def", 2).with("is_default", 0));
+
+        manage = Robolectric.buildActivity(AddressManageActivity.class).setup().get();
+        RecyclerView list = manage.findViewById(R.id.rlv_addressmanage);
+        TestSupport.waitUntil(() -> Rows.find(list, "李四") != null);
+        assertEquals(View.GONE, manage.findViewById(R.id.common_ll_room).getVisibility());
+        assertEquals("广东省 广州市 天河区体育西路1号",
+                ((TextView) Rows.get(list, "张三").findViewById(R.id.tv_addressmanage_address)).getText().toString());
+        click(Rows.get(list, "李四").findViewById(R.id.addressmanage_item_setdefaul));
+        TestSupport.waitUntil(() -> ships(m).get(1).integer("is_def") == 1);
+        assertEquals(2, first.integer("is_def"));
+        TestSupport.waitUntil(() -> Rows.get(list, "李四").findViewById(R.id.addressmanage_item_defaul).getVisibility() == View.VISIBLE);
+
+        click(Rows.get(list, "张三").findViewById(R.id.addressmanage_item_room));
+        Intent edit = shadowOf(manage).getNextStartedActivity();
+        details = Robolectric.buildActivity(AddressDetailsActivity.class, edit).setup().get();
+        assertEquals(View.GONE, details.findViewById(R.id.rl_addressdetails_switch).getVisibility());
+        assertEquals("张三", ((EditText) details.findViewById(R.id.et_addressdetails_name)).getText().toString());
+        type(details, R.id.et_addressdetails_name, "张三丰");
+        click(details.findViewById(R.id.bt_addressdetails_save));
+        TestSupport.waitUntil(details::isFinishing);
+        assertEquals("张三丰", first.str("name"));
+        assertEquals("广东省 广州市 天河区", first.str("area_name"));
+
+        click(Rows.get(list, "李四").findViewById(R.id.addressmanage_item_cancle));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.tv_common_dialog_confirm));
+        TestSupport.waitUntil(() -> ships(m).size() == 1);
+        assertEquals("张三丰", ships(m).get(0).str("name"));
+    }
+}
