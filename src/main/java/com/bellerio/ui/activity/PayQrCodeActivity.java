@@ -50,7 +50,7 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
      * Starts at "1" and becomes "2" once getQrcode reports an existing code; upLoadQr receives it.
      */
     String type="1";
-    String id;
+    String id = "";
 
     /**
      * Right after binding, any existing QR code is requested so the image can show it.

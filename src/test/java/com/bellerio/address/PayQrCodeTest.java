@@ -1,0 +1,84 @@
+package com.bellerio.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.server.ShopServer;
+import com.bellerio.server.ShopServer.Row;
+import com.bellerio.ui.activity.PayQrCodeActivity;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J24: the pay QR code screen shows the member's code; a picked image is uploaded and saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayQrCodeTest {
+
+    static List<Row> codes(ShopServer.Member m) {
+        List<Row> out = new ArrayList<>();
+        for (Row r : TestSupport.server().table("payqrcodes")) {
+            if (r.integer("user_id") == m.id) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** Taps the label and answers the picker with a real image file. */
+    static void pick(PayQrCodeActivity screen) throws Exception {
+        screen.findViewById(R.id.tv_payqrcode).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
+        File png = new File(screen.getCacheDir(), "qr.png");
+        try (InputStream in = ShopServer.class.getResourceAsStream("files/goods1.png")) {
+            Files.copy(in, png.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        ImageItem item = new ImageItem();
+        item.path = png.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+    }
+
+    @Test
+    public void pickUploadSaveAndShow() throws Exception {
+        ShopServer.Member m = TestSupport.login("13900002401");
+        PayQrCodeActivity screen = Robolectric.buildActivity(PayQrCodeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        pick(screen);
+        TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("二维码上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, codes(m).size());
+        String url = codes(m).get(0).str("pay_url");
+        assertEquals(TestSupport.server().uploads.get(Integer.parseInt(url.replaceAll(".*/(\\d+)\\.png", "$1"))).length,
+                new File(screen.getCacheDir(), "qr.png").length());
+
+        PayQrCodeActivity again = Robolectric.buildActivity(PayQrCodeActivity.class).setup().get();
+        ImageView image = again.findViewById(R.id.iv_payqrcode);
+        TestSupport.waitUntil(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.ic_luncher_2);
+    }
+}
