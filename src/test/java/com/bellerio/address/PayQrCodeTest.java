@@ -81,4 +81,25 @@ public class PayQrCodeTest {
         ImageView image = again.findViewById(R.id.iv_payqrcode);
         TestSupport.waitUntil(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.ic_luncher_2);
     }
+
+    @Test
+    public void aSecondPickReplacesTheCode() throws Exception {
+        ShopServer s = TestSupport.server();
+        ShopServer.Member m = TestSupport.login("13900002402");
+        int upload = s.nextId();
+        try (InputStream in = ShopServer.class.getResourceAsStream("files/goods2.png")) {
+            s.uploads.put(upload, in.readAllBytes());
+        }
+        String old = s.baseUrl() + "uploads/" + upload + ".png";
+        s.table("payqrcodes").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("pay_url", old));
+        PayQrCodeActivity screen = Robolectric.buildActivity(PayQrCodeActivity.class).setup().get();
+        ImageView image = screen.findViewById(R.id.iv_payqrcode);
+        TestSupport.waitUntil(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.ic_luncher_2);
+        ShadowToast.reset();
+        pick(screen);
+        TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("二维码上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, codes(m).size());
+        assertNotEquals(old, codes(m).get(0).str("pay_url"));
+    }
 }
