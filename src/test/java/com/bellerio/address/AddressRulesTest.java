@@ -1,6 +1,5 @@
 package com.bellerio.address;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,28 +24,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddressRulesTest {
 
+    private static void save(AddressDetailsActivity form, String toast) {
+        form.findViewById(R.id.bt_addressdetails_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void emptyFieldsAndABadMobileAreRefused() {
         ShopServer.Member m = TestSupport.login("13900002211");
         AddressDetailsActivity form = Robolectric.buildActivity(AddressDetailsActivity.class).setup().get();
-        String[][] steps = {
-                {"请输入姓名", null}, {"请输入电话号码", "张三"}, {"请输入选择地区", "12345"}, {"请输入详细地址", null}};
-        int[] fields = {0, R.id.et_addressdetails_name, R.id.et_addressdetails_phone, 0};
-        for (int i = 0; i < steps.length; i++) {
-            if (steps[i][1] != null) {
-                ((EditText) form.findViewById(fields[i])).setText(steps[i][1]);
-            }
-            if (i == 3) {
-                AddressTest.pickArea(form.findViewById(R.id.mll_addressdetails_area), "北京市", "北京市", "海淀区");
-            }
-            form.findViewById(R.id.bt_addressdetails_save).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(steps[i][0], ShadowToast.getTextOfLatestToast());
-        }
+        save(form, "请输入姓名");
+        ((EditText) form.findViewById(R.id.et_addressdetails_name)).setText("张三");
+        save(form, "请输入电话号码");
+        ((EditText) form.findViewById(R.id.et_addressdetails_phone)).setText("12345");
+        save(form, "请输入选择地区");
+        AddressTest.pickArea(form.findViewById(R.id.mll_addressdetails_area), "北京市", "北京市", "海淀区");
+        save(form, "请输入详细地址");
 
         ((EditText) form.findViewById(R.id.et_addressdetails_detailsaddress)).setText("中关村大街1号");
-        form.findViewById(R.id.bt_addressdetails_save).performClick();
-        TestSupport.waitUntil(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
+        save(form, "请输入正确的手机号码");
         assertFalse(form.isFinishing());
         for (Row r : TestSupport.server().table("ships")) {
             assertFalse(r.integer("user_id") == m.id);

@@ -1,7 +1,7 @@
 package com.bellerio.address;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -57,13 +57,15 @@ public class AddressTest {
     static void pickArea(View areaRow, String province, String city, String district) {
         click(areaRow);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int[] level : new int[][] {{R.id.rlv_address_dialog_one}, {R.id.rlv_address_dialog_two}, {R.id.rlv_address_dialog_three}}) {
-            RecyclerView list = dialog.findViewById(level[0]);
-            String name = level[0] == R.id.rlv_address_dialog_one ? province : level[0] == R.id.rlv_address_dialog_two ? city : district;
+        int[] lists = {R.id.rlv_address_dialog_one, R.id.rlv_address_dialog_two, R.id.rlv_address_dialog_three};
+        String[] names = {province, city, district};
+        for (int i = 0; i < 3; i++) {
+            RecyclerView list = dialog.findViewById(lists[i]);
+            String name = names[i];
             TestSupport.waitUntil(() -> Rows.find(list, name) != null);
             click(Rows.get(list, name).findViewById(R.id.item_addressdetail_rl_rlv));
         }
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
