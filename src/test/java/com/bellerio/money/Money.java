@@ -1,0 +1,103 @@
+package com.bellerio.money;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.gloabl.BaseUrl;
+import com.bellerio.gloabl.MyApplication;
+import com.bellerio.server.ShopServer;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** What the money tests do on the screens: tap, type, enter a pay password, read list rows. */
+final class Money {
+
+    private static final int[] KEYS = {R.id.pay_keyboard_zero, R.id.pay_keyboard_one, R.id.pay_keyboard_two,
+            R.id.pay_keyboard_three, R.id.pay_keyboard_four, R.id.pay_keyboard_five, R.id.pay_keyboard_sex,
+            R.id.pay_keyboard_seven, R.id.pay_keyboard_eight, R.id.pay_keyboard_nine};
+
+    private Money() {
+    }
+
+    /** Logs the member in and caches user.info's reply as "userinfo", as the mine tab does. */
+    static ShopServer.Member login(String mobile) throws IOException {
+        ShopServer.Member m = TestSupport.login(mobile);
+        Request req = new Request.Builder().url(BaseUrl.baseUrl + "api.html").post(new FormBody.Builder()
+                .add("method", "user.info").add("token", MyApplication.mCache.getAsString("token")).build()).build();
+        MyApplication.mCache.put("userinfo", new OkHttpClient().newCall(req).execute().body().string(), 1296000);
+        return m;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view and returns the activity it started, or null. */
+    static Intent tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Enters the pin on the pay password dialog now showing and confirms it. */
+    static void pay(String pin) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        for (char c : pin.toCharArray()) {
+            d.findViewById(KEYS[c - '0']).performClick();
+            idle();
+        }
+        d.findViewById(R.id.pay_keyboard_sure).performClick();
+        idle();
+    }
+
+    /** Waits for a toast with this text. */
+    static void toast(String text) {
+        TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The texts of the list's row at pos, as its adapter binds them. */
+    @SuppressWarnings("unchecked")
+    static String row(RecyclerView rv, int pos) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
+        a.bindViewHolder(h, pos);
+        return texts(h.itemView);
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + " ";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}
