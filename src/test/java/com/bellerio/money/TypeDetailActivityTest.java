@@ -1,0 +1,65 @@
+package com.bellerio.money;
+
+import static com.bellerio.money.Money.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.gloabl.MyApplication;
+import com.bellerio.server.ShopServer;
+import com.bellerio.ui.activity.TypeDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J26: the logs of each account type, newest first, twelve a page, the next page on pulling up.
+ * Rows are the "balance_log" rows other groups write (without the balance after the move).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TypeDetailActivityTest {
+
+    private static RecyclerView open(Integer type, int rows) {
+        Intent intent = new Intent(MyApplication.getContext(), TypeDetailActivity.class);
+        if (type != null) {
+            intent.putExtra("Type", type);
+        }
+        TypeDetailActivity a = Robolectric.buildActivity(TypeDetailActivity.class, intent).setup().get();
+        RecyclerView rv = a.findViewById(R.id.typedetail_rlv);
+        TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
+        return rv;
+    }
+
+    @Test
+    public void eachTypeListsItsLogWithPaging() {
+        ShopServer s = TestSupport.server();
+        ShopServer.Member m = TestSupport.login("13900002601");
+        String[] types = {"balance", "point", "consume", "public"};
+        for (String type : types) {
+            for (int n = 1; n <= (type.equals("balance") ? 13 : 1); n++) {
+                s.table("balance_log").add(new ShopServer.Row().with("user_id", m.id).with("type", type).with("amount", 2)
+                        .with("memo", type + n).with("time", "2026-01-05 10:00:00"));
+            }
+        }
+        m.balance = 26;
+        m.point = 5;
+        m.consume = 2;
+        m.publicBalance = 2;
+
+        RecyclerView rv = open(null, 12);
+        assertEquals("balance13 2026-01-05 10:00:00 当前余额：26.00 +2.00 ", row(rv, 0));
+        Money.pullUp(((android.app.Activity) rv.getContext()).findViewById(R.id.refreshlayout), rv);
+        TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 13);
+        assertEquals("balance1 2026-01-05 10:00:00 当前余额：2.00 +2.00 ", row(rv, 12));
+
+        assertEquals("point1 2026-01-05 10:00:00 当前积分：5 2 ", row(open(2, 1), 0));
+        assertTrue(row(open(3, 1), 0).startsWith("consume1"));
+        assertTrue(row(open(4, 1), 0).contains("public1"));
+    }
+}
