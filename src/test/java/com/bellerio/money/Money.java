@@ -54,6 +54,7 @@ final class Money {
 
     /** Taps the view and returns the activity it started, or null. */
     static Intent tap(Activity a, int id) {
+        ShadowToast.reset();
         a.findViewById(id).performClick();
         idle();
         return shadowOf(a).getNextStartedActivity();
@@ -74,6 +75,7 @@ final class Money {
             d.findViewById(KEYS[c - '0']).performClick();
             idle();
         }
+        ShadowToast.reset();
         d.findViewById(R.id.pay_keyboard_sure).performClick();
         idle();
     }

@@ -1,0 +1,100 @@
+package com.bellerio.money;
+
+import static com.bellerio.money.Money.pay;
+import static com.bellerio.money.Money.tap;
+import static com.bellerio.money.Money.text;
+import static com.bellerio.money.Money.toast;
+import static com.bellerio.money.Money.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.gloabl.MyApplication;
+import com.bellerio.server.ShopServer;
+import com.bellerio.ui.activity.TypeDetailActivity;
+import com.bellerio.ui.activity.TypeTransfersActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J27: transfer balance or points to another member's mobile with the pay password; the logs of
+ * both members (J26) show the move.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TypeTransfersActivityTest {
+
+    private static TypeTransfersActivity open(int type, String amountExtra, String amount) {
+        Intent intent = new Intent(MyApplication.getContext(), TypeTransfersActivity.class)
+                .putExtra("Type", type).putExtra(amountExtra, amount);
+        return Robolectric.buildActivity(TypeTransfersActivity.class, intent).setup().get();
+    }
+
+    private static void transfer(TypeTransfersActivity a, String mobile, String amount, String pin) {
+        type(a, R.id.et_typetransfers_number, mobile);
+        type(a, R.id.et_typetransfers_money, amount);
+        tap(a, R.id.bt_typrtransfers);
+        pay(pin);
+    }
+
+    private static String newestLog(int type) {
+        Intent intent = new Intent(MyApplication.getContext(), TypeDetailActivity.class).putExtra("Type", type);
+        RecyclerView rv = Robolectric.buildActivity(TypeDetailActivity.class, intent).setup().get().findViewById(R.id.typedetail_rlv);
+        TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return Money.row(rv, 0);
+    }
+
+    @Test
+    public void balanceAndPointsReachTheReceiver() {
+        ShopServer.Member to = TestSupport.login("13900002702");
+        ShopServer.Member m = TestSupport.login("13900002701");
+        m.balance = 100;
+        m.point = 50;
+        TypeTransfersActivity a = open(1, "balance", "100.00");
+        assertEquals("100.00", text(a, R.id.balancetransfers_number));
+        transfer(a, "13900002702", "30", "123456");
+        toast("转账成功");
+        TestSupport.waitUntil(() -> text(a, R.id.balancetransfers_number).equals("70.00"));
+        assertEquals(30, to.balance, 0);
+
+        TypeTransfersActivity p = open(2, "point", "50.00");
+        transfer(p, "13900002702", "20", "123456");
+        toast("转账成功");
+        assertEquals(30, m.point, 0);
+        assertEquals(20, to.point, 0);
+        assertTrue(newestLog(1).contains("转账给13900002702"));
+
+        TestSupport.login("13900002702");
+        String row = newestLog(1);
+        assertTrue(row, row.startsWith("收到13900002701转账 ") && row.endsWith("当前余额：30.00 +30.00 "));
+        assertTrue(newestLog(2).endsWith("当前积分：20 20 "));
+    }
+
+    @Test
+    public void refusedTransfersLeaveTheBalances() {
+        TestSupport.login("13900002704");
+        ShopServer.Member m = TestSupport.login("13900002703");
+        m.balance = 10;
+        TypeTransfersActivity a = open(1, "balance", "10.00");
+        transfer(a, "13900002704", "5", "654321");
+        toast("支付密码错误");
+        transfer(a, "13900009999", "5", "123456");
+        toast("对方账号不存在");
+        transfer(a, "13900002704", "15", "123456");
+        toast("余额不足");
+        assertEquals(10, m.balance, 0);
+
+        type(a, R.id.et_typetransfers_money, "");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        tap(a, R.id.bt_typrtransfers);
+        toast("请输入转账金额");
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+}
