@@ -1,0 +1,78 @@
+package com.bellerio.c2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.server.ShopServer;
+import com.bellerio.ui.activity.ActivityC2CDeal;
+import com.bellerio.ui.activity.ActivityPublishC2C;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J32: publishing a sell listing with the balance and fee from hangsell.getconfig; it then shows in
+ * the market.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishC2CTest {
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view, then lets the frame pass (ButterKnife takes one click per frame). */
+    static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void publishSellListing() {
+        ShopServer.Member m = TestSupport.login("13903100011");
+        m.balance = 1000;
+        ActivityPublishC2C a = Robolectric.buildActivity(ActivityPublishC2C.class).setup().get();
+        TestSupport.waitUntil(() -> text(a, R.id.can_use).equals("1000.0"));
+        assertEquals("5", text(a, R.id.fee));
+
+        click(a.findViewById(R.id.type));
+        AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(types).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("挂卖", text(a, R.id.type));
+        ((EditText) a.findViewById(R.id.count)).setText("500");
+        click(a.findViewById(R.id.mll_zhekou));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.zhekou_7));
+        assertEquals("7折", text(a, R.id.discount_number));
+        click(a.findViewById(R.id.publish));
+        TestSupport.waitUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(a, R.id.count));
+
+        ShopServer.Row listing = C2C.last("hangsell");
+        assertEquals(m.id, listing.integer("user_id"));
+        assertEquals(2, listing.integer("type"));
+        assertEquals(500, listing.integer("residue_number"));
+        assertEquals(1000 - 525, m.balance, 0.001);
+        assertEquals(-525, C2C.last("balance_log").num("amount"), 0.001);
+
+        ActivityC2CDeal market = Robolectric.buildActivity(ActivityC2CDeal.class).setup().get();
+        RecyclerView list = market.findViewById(R.id.listview);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView total = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_mydeal_all);
+        assertEquals("350.00", total.getText().toString());
+    }
+}
