@@ -1,5 +1,7 @@
 package com.bellerio.c2c;
 
+import static com.bellerio.c2c.C2C.click;
+import static com.bellerio.c2c.C2C.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,16 +31,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishC2CTest {
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view, then lets the frame pass (ButterKnife takes one click per frame). */
-    static void click(android.view.View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void publishSellListing() {
@@ -71,8 +63,6 @@ public class PublishC2CTest {
         ActivityC2CDeal market = Robolectric.buildActivity(ActivityC2CDeal.class).setup().get();
         RecyclerView list = market.findViewById(R.id.listview);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView total = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_mydeal_all);
-        assertEquals("350.00", total.getText().toString());
+        assertEquals("350.00", text(C2C.row(list, list.getAdapter().getItemCount(), 0), R.id.item_mydeal_all));
     }
 }
