@@ -26,10 +26,8 @@ public class HatchRecordAdapter extends MyRecyclerViewAdapter<HatchRecodeInfo.Da
         TextView status=holder.getView( R.id.item_status_recyclerview_hatch_tv);
 
         times.setText(dataBean.getCtime());
-        // The text follows the getters: the money view gets getRatio and the proportion view gets
-        // getUnset_moeny.
-        money.setText(dataBean.getRatio());
-        proportion.setText(dataBean.getUnset_moeny());
+        money.setText(dataBean.getUnset_moeny());
+        proportion.setText(dataBean.getRatio());
         status.setText(dataBean.getStatus());
     }
 }

@@ -1,0 +1,70 @@
+package com.bellerio.locked;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.server.ShopServer;
+import com.bellerio.ui.activity.hatchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J35: the lock plans, locking an amount with the picked plan, the records tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HatchActivityTest {
+
+    @Test
+    public void locksAnAmountOnThePickedPlanAndListsIt() {
+        ShopServer.Member m = TestSupport.login("13900003501");
+        m.balance = 500;
+        hatchActivity activity = Robolectric.buildActivity(hatchActivity.class).setup().get();
+        TextView locked = activity.findViewById(R.id.money);
+        TestSupport.waitUntil(() -> "0.00".equals(locked.getText().toString()));
+
+        activity.findViewById(R.id.hatch_tv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.tv_dialog_hatch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入孵化金额！", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        RecyclerView plans = dialog.findViewById(R.id.hatch_rlv);
+        plans.measure(0, 0);
+        plans.layout(0, 0, 800, 400);
+        assertEquals(2, plans.getChildCount());
+        plans.getChildAt(1).performClick();
+        ((EditText) dialog.findViewById(R.id.et_dialog_hatch)).setText("100");
+        dialog.findViewById(R.id.tv_dialog_hatch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing());
+        TestSupport.waitUntil(() -> "孵化成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(400, m.balance, 0.001);
+        ShopServer.Row lock = TestSupport.server().table("locks").get(0);
+        assertEquals(m.id, lock.integer("user_id"));
+        assertEquals(2, lock.integer("plan_id"));
+
+        activity.findViewById(R.id.rb_hatchdetal).performClick();
+        RecyclerView records = activity.findViewById(R.id.hatch_rlv);
+        TestSupport.waitUntil(() -> records.getAdapter().getItemCount() == 1);
+        records.measure(0, 0);
+        records.layout(0, 0, 800, 400);
+        TextView amount = records.getChildAt(0).findViewById(R.id.item_money_recyclerview_hatch_tv);
+        assertEquals("100.00", amount.getText().toString());
+    }
+}
