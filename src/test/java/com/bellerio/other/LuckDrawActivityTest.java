@@ -1,0 +1,112 @@
+package com.bellerio.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.server.ShopServer;
+import com.bellerio.ui.activity.LuckDrawActivity;
+import com.bellerio.ui.view.LuckDrawView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * J38: the preset amounts, a draw through the amount and pay password dialogs, the wheel stopping
+ * on the prize the server picked, the record list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LuckDrawActivityTest {
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the wheel's centre and returns the amount dialog, once the presets have arrived. */
+    private static Dialog amountDialog(LuckDrawActivity activity) {
+        LuckDrawView wheel = activity.findViewById(R.id.luckdraw);
+        int c = activity.getResources().getDisplayMetrics().widthPixels / 2;
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, c, c, 0));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestSupport.waitUntil(() -> "300".equals(((TextView) dialog.findViewById(R.id.rdb_200)).getText().toString()));
+        return dialog;
+    }
+
+    private static void payWith(String password) {
+        Dialog pay = ShadowDialog.getLatestDialog();
+        for (char d : password.toCharArray()) {
+            click(pay.findViewById(d == '1' ? R.id.pay_keyboard_one : d == '2' ? R.id.pay_keyboard_two
+                    : d == '3' ? R.id.pay_keyboard_three : d == '4' ? R.id.pay_keyboard_four
+                    : d == '5' ? R.id.pay_keyboard_five : R.id.pay_keyboard_sex));
+        }
+        click(pay.findViewById(R.id.pay_keyboard_sure));
+    }
+
+    @Test
+    public void drawChargesTheAmountAndStopsOnTheServersPrize() {
+        ShopServer.Member m = TestSupport.login("13900003801");
+        m.balance = 1000;
+        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
+        Dialog dialog = amountDialog(activity);
+        ((EditText) dialog.findViewById(R.id.edt_money)).setText("50");
+        click(dialog.findViewById(R.id.start));
+        assertEquals("金额不能小于100元", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.edt_money)).setText("");
+        click(dialog.findViewById(R.id.rdb_200));
+        click(dialog.findViewById(R.id.start));
+        assertFalse(dialog.isShowing());
+        payWith("111111");
+        TestSupport.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1000, m.balance, 0.001);
+
+        click(amountDialog(activity).findViewById(R.id.start));
+        payWith("123456");
+        LuckDrawView wheel = activity.findViewById(R.id.luckdraw);
+        TestSupport.waitUntil(wheel::isRoating);
+        assertEquals(700, m.balance, 0.001);
+        ShopServer.Row draw = TestSupport.server().table("draws").get(0);
+        assertEquals(m.id, draw.integer("user_id"));
+        for (int i = 0; i < 3000 && wheel.isRoating(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertFalse(wheel.isRoating());
+        List<ShopServer.Row> prizes = TestSupport.server().table("draw_prizes");
+        int at = 0;
+        while (prizes.get(at).integer("id") != draw.integer("prize_id")) {
+            at++;
+        }
+        assertEquals(at + 1, wheel.getCurrent());
+
+        activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
+        click(activity.findViewById(R.id.record));
+        RecyclerView list = activity.findViewById(R.id.list);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 800);
+        assertEquals(draw.str("desc"), ((TextView) list.getChildAt(0).findViewById(R.id.isprize)).getText().toString());
+        assertEquals("300.00", ((TextView) list.getChildAt(0).findViewById(R.id.money)).getText().toString());
+    }
+}
