@@ -66,5 +66,62 @@ final class OtherMethods {
         });
 
         s.methods.put("turntable.getdrawrecord", r -> ok(page(mine(s, "draws", r.user()), r)));
+
+        // The team: every member below this one through referrers. Performance is what they paid
+        // for orders ("orders" rows with state 2 and up), today's by payment_time.
+        s.methods.put("user.myTeam", r -> {
+            List<Member> team = team(s, r.user().id);
+            List<Row> direct = new ArrayList<>();
+            for (Member d : team) {
+                if (d.referrerId == r.user().id) {
+                    List<Member> own = team(s, d.id);
+                    own.add(d);
+                    direct.add(new Row().with("avatar", d.avatar).with("mobile", d.mobile)
+                            .with("sum", money(paid(s, own, ""))).with("count", own.size() - 1));
+                }
+            }
+            return ok(new Row().with("teamPerformance", money(paid(s, team, ""))).with("teamNumber", team.size())
+                    .with("teamPerformanceToday", money(paid(s, team, now().substring(0, 10))))
+                    .with("teamMember", new Row().with("data", direct)));
+        });
+
+        // The invite code is the member's mobile, which registration takes as the referrer.
+        s.methods.put("user.sharecode", r -> ok(r.user().mobile));
+
+        s.methods.put("user.recommend", r -> {
+            List<Row> list = new ArrayList<>();
+            for (Member d : s.members.values()) {
+                if (d.referrerId == r.user().id) {
+                    list.add(0, new Row().with("avatar", d.avatar).with("nickname", d.name).with("mobile", d.mobile)
+                            .with("ctime", d.regTime));
+                }
+            }
+            return ok(page(list, r));
+        });
+    }
+
+    /** The members below the member through referrers, nearest first. */
+    static List<Member> team(ShopServer s, int id) {
+        List<Member> out = new ArrayList<>();
+        for (Member d : s.members.values()) {
+            if (d.referrerId == id && d.id != id) {
+                out.add(d);
+                out.addAll(team(s, d.id));
+            }
+        }
+        return out;
+    }
+
+    /** What the members paid for orders, only on the day given ("yyyy-MM-dd") unless it is empty. */
+    private static double paid(ShopServer s, List<Member> who, String day) {
+        double sum = 0;
+        for (Row o : s.table("orders")) {
+            for (Member m : who) {
+                if (o.integer("user_id") == m.id && o.integer("state") >= 2 && o.str("payment_time").startsWith(day)) {
+                    sum += o.num("order_amount");
+                }
+            }
+        }
+        return sum;
     }
 }
