@@ -86,6 +86,8 @@ final class OtherMethods {
         });
 
         // The invite code is the member's mobile, which registration takes as the referrer.
+        registerSuggest(s);
+
         s.methods.put("user.sharecode", r -> ok(r.user().mobile));
 
         s.methods.put("user.recommend", r -> {
@@ -98,6 +100,22 @@ final class OtherMethods {
             }
             return ok(page(list, r));
         });
+    }
+
+    static void registerSuggest(ShopServer s) {
+        // img_id is what the app sends: the picked image's path (or an upload id, served back).
+        s.methods.put("user.suggest", r -> {
+            Member m = r.user();
+            need(!r.str("content").isEmpty(), "请输入反馈内容");
+            need(!r.str("img_id").isEmpty(), "请选择图片");
+            String img = r.str("img_id").matches("\\d+") && s.uploads.containsKey(r.integer("img_id"))
+                    ? "@/uploads/" + r.str("img_id") + ".png" : r.str("img_id");
+            s.table("suggests").add(0, new Row().with("user_id", m.id).with("content", r.str("content"))
+                    .with("image", img).with("ctime", now()));
+            return ok("提交成功", null);
+        });
+
+        s.methods.put("user.show_suggest", r -> ok(new Row().with("list", page(mine(s, "suggests", r.user()), r))));
     }
 
     /** The members below the member through referrers, nearest first. */

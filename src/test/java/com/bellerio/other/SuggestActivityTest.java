@@ -1,0 +1,76 @@
+package com.bellerio.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.server.ShopServer;
+import com.bellerio.ui.activity.SuggestActivity;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/**
+ * J42: a suggestion needs a text and a picked image; once sent it is listed under my suggestions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SuggestActivityTest {
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void sendsTextWithPickedImageAndListsIt() throws Exception {
+        ShopServer.Member m = TestSupport.login("13900004201");
+        SuggestActivity activity = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        click(activity.findViewById(R.id.suggest_bt));
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.suggest_et)).setText("  物流太慢  ");
+        click(activity.findViewById(R.id.suggest_bt));
+        assertEquals("最多上传一张图片", ShadowToast.getTextOfLatestToast());
+
+        click(activity.findViewById(R.id.suggest_iv_pic));
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        File file = new File(activity.getCacheDir(), "suggest.png");
+        Files.write(file.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(activity).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        click(activity.findViewById(R.id.suggest_bt));
+
+        ListView list = activity.findViewById(R.id.suggest_lv);
+        TestSupport.waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(list.isShown());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("物流太慢", ((TextView) row.findViewById(R.id.suggest_item_content)).getText().toString());
+        ShopServer.Row sent = TestSupport.server().table("suggests").get(0);
+        assertEquals(m.id, sent.integer("user_id"));
+        assertEquals(file.getPath(), sent.str("image"));
+    }
+}
