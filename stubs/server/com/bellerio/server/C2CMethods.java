@@ -130,10 +130,11 @@ final class C2CMethods {
             return ok("已确认付款", null);
         });
 
+        // Also settles a trade in dispute: the seller found the payment after all.
         s.methods.put("hangsell.sellaffirmpay", r -> {
             Row t = mine(s, r.integer("id"), r.user());
             need(t.integer("sell_uid") == r.user().id, "只有卖家可以确认收款");
-            need(t.integer("status") == 1, "买家尚未付款");
+            need(t.integer("status") == 1 || t.integer("status") == 100, "买家尚未付款");
             Member buyer = s.members.get(t.integer("buy_uid"));
             buyer.balance += t.integer("number");
             log(s, buyer, t.integer("number"), "C2C买入");

@@ -1,18 +1,19 @@
 package com.bellerio.c2c;
 
+import static com.bellerio.c2c.C2C.click;
+import static com.bellerio.c2c.C2C.row;
+import static com.bellerio.c2c.C2C.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -38,10 +39,9 @@ public class C2CDealTest {
         return list.getAdapter().getItemCount();
     }
 
-    /** Scrolls the list to its end and pulls the refresh layout up past its footer. */
-    static void pullUp(RecyclerView list) {
-        list.scrollToPosition(rows(list) - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Scrolls the list of n rows to its end and pulls the refresh layout up past its footer. */
+    static void pullUp(RecyclerView list, int n) {
+        row(list, n, n - 1);
         View layout = (View) list.getParent();
         long t = SystemClock.uptimeMillis();
         float[] ys = {1000, 700, 100};
@@ -55,13 +55,13 @@ public class C2CDealTest {
     /** Starts the details screen the way a row's button does and returns it once loaded. */
     static ActivityC2CDealDetails details(Intent intent) {
         ActivityC2CDealDetails d = Robolectric.buildActivity(ActivityC2CDealDetails.class, intent).setup().get();
-        TestSupport.waitUntil(() -> !((TextView) d.findViewById(R.id.c2cdealdetails_issue_time)).getText().toString().isEmpty());
+        TestSupport.waitUntil(() -> !text(d, R.id.c2cdealdetails_issue_time).isEmpty());
         return d;
     }
 
     /** Taps the details screen's button and confirms its dialog with the amount (null: none). */
     static void confirm(ActivityC2CDealDetails d, String amount) {
-        d.findViewById(R.id.withdraw).performClick();
+        click(d.findViewById(R.id.withdraw));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (amount != null) {
             ((EditText) dialog.findViewById(R.id.ev_dialog_payment_number)).setText(amount);
@@ -88,24 +88,20 @@ public class C2CDealTest {
         TestSupport.waitUntil(() -> rows(list) == 12);
         ((EditText) market.findViewById(R.id.keywords)).setText("903100001");
         market.findViewById(R.id.search).performClick();
-        TestSupport.waitUntil(() -> rows(list) == 12);
-        pullUp(list);
+        pullUp(list, 12);
         TestSupport.waitUntil(() -> rows(list) == 13);
         market.findViewById(R.id.buy).performClick();
         TestSupport.waitUntil(() -> rows(list) == 1);
         market.findViewById(R.id.sale).performClick();
-        TestSupport.waitUntil(() -> rows(list) == 12);
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        View first = list.getLayoutManager().findViewByPosition(0);
-        assertEquals("800.00", ((TextView) first.findViewById(R.id.item_mydeal_all)).getText().toString());
-        first.findViewById(R.id.item_mydeal_detalis).performClick();
+        View first = row(list, 12, 0);
+        assertEquals("800.00", text(first, R.id.item_mydeal_all));
+        click(first.findViewById(R.id.item_mydeal_detalis));
         Intent intent = shadowOf(market).getNextStartedActivity();
         assertEquals(listing.integer("id"), intent.getIntExtra("id", 0));
 
         ActivityC2CDealDetails d = details(intent);
-        assertEquals("13903100001", ((TextView) d.findViewById(R.id.c2cdealdetails_fabufang)).getText().toString());
-        assertEquals("购买", ((TextView) d.findViewById(R.id.withdraw)).getText().toString());
+        assertEquals("13903100001", text(d, R.id.c2cdealdetails_fabufang));
+        assertEquals("购买", text(d, R.id.withdraw));
         confirm(d, "300");
         TestSupport.waitUntil(() -> "购买成功，请付款".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(d.isFinishing());
@@ -116,7 +112,7 @@ public class C2CDealTest {
 
         TestSupport.login("13903100001");
         d = details(intent);
-        assertEquals("撤回发布", ((TextView) d.findViewById(R.id.withdraw)).getText().toString());
+        assertEquals("撤回发布", text(d, R.id.withdraw));
         confirm(d, null);
         TestSupport.waitUntil(() -> "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, listing.integer("status"));

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
