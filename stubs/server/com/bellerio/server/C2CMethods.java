@@ -234,9 +234,10 @@ final class C2CMethods {
         }
     }
 
+    /** A "balance_log" row, after the move (balance: the pot after it). */
     private static void log(ShopServer s, Member m, double amount, String memo) {
         s.table("balance_log").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("type", "balance")
-                .with("amount", amount).with("memo", memo).with("time", now()));
+                .with("amount", amount).with("memo", memo).with("time", now()).with("balance", m.balance));
     }
 
     /** The discount of field "money" ("7折" or "7"), 0 when unreadable. */
