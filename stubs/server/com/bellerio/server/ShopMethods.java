@@ -18,8 +18,9 @@ import static com.bellerio.server.ShopServer.page;
  * Stand-in shop server methods for goods details, carts, favourites and footprints.
  * Tables (field names kept stable, other groups read them):
  * "cart": id, user_id, goods_id, product_id (= goods_id), num, name, price ("12.50", at adding),
- * image_path, ctime; cart.getlist sends each row as {id, products:{goods_id, name, price,
- * image_path, marketable: num}} with data.amount the whole cart's total as an int.
+ * image_path, ctime (of the last adding, which also moves the line to the table's end);
+ * cart.getlist sends the lines last added first, each as {id, products:{goods_id, name, price,
+ * image_path, marketable: num}}, with data.amount the whole cart's total as an int.
  * "goods_collection" (favourites) and "goods_browsing" (footprints): id, user_id, goods_id, ctime.
  */
 final class ShopMethods {
@@ -83,7 +84,8 @@ final class ShopMethods {
                         .with("product_id", g.integer("id")).with("num", nums).with("name", g.str("name"))
                         .with("price", g.str("price")).with("image_path", g.str("image_url")).with("ctime", now()));
             } else {
-                line.with("num", line.integer("num") + nums);
+                s.table("cart").remove(line);
+                s.table("cart").add(line.with("num", line.integer("num") + nums).with("ctime", now()));
             }
             return ok("加入购物车成功", null);
         });

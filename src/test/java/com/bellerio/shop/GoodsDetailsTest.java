@@ -79,16 +79,17 @@ public class GoodsDetailsTest {
         TestSupport.waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rows("cart", m).get(0).integer("num"));
 
+        CartTest.addToCart(m, 2, 1);
         Ui.click(a.findViewById(R.id.gotopay));
         TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(IdentityOrderActivity.class.getName(), order.getComponent().getClassName());
         ShopCarInfo.DataBean cart = ((ShopCarInfo) order.getSerializableExtra("shopinfo")).getData();
-        assertEquals(1, cart.getList().size());
+        assertEquals(2, cart.getList().size());
         assertEquals(1, cart.getList().get(0).getProducts().getGoods_id());
         assertEquals(2, cart.getList().get(0).getProducts().getMarketable());
-        assertEquals(118, cart.getAmount());
-        assertEquals(rows("cart", m).get(0).integer("id"), cart.getList().get(0).getId());
+        assertEquals(118 + 128, cart.getAmount());
+        assertEquals(rows("cart", m).get(1).integer("id"), cart.getList().get(0).getId());
     }
 
     @Test

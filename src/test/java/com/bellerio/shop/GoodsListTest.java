@@ -69,6 +69,12 @@ public class GoodsListTest {
         assertEquals("¥ 2.00", Ui.text(list, 0, R.id.price));
         Ui.click(activity.findViewById(R.id.comprehensive));
         assertEquals("J12货1", Ui.text(list, 0, R.id.name));
+
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        drag(activity.findViewById(R.id.fresh), 100, 400);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("J12货22", Ui.text(list, 0, R.id.name));
     }
 
     @Test
@@ -92,6 +98,12 @@ public class GoodsListTest {
         FlowLayout history = search.findViewById(R.id.list);
         assertEquals("蜂蜜", ((TextView) history.getChildAt(0)).getText());
         assertEquals(View.VISIBLE, search.findViewById(R.id.clear).getVisibility());
+        ((EditText) search.findViewById(R.id.keywords)).setText("山茶");
+        Ui.click(search.findViewById(R.id.search));
+        assertEquals("山茶,蜂蜜", MyApplication.mCache.getAsString("searchhistory"));
+        controller.stop().restart();
+        assertEquals("山茶", ((TextView) history.getChildAt(0)).getText());
+        assertEquals(2, history.getChildCount());
         Ui.click(search.findViewById(R.id.clear));
         assertEquals("", MyApplication.mCache.getAsString("searchhistory"));
         assertEquals("还没有搜索记录", ((TextView) history.getChildAt(0)).getText());

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import com.bellerio.R;
 import com.bellerio.TestSupport;
 import com.bellerio.gloabl.MyApplication;
+import com.bellerio.ui.activity.LoginActivity;
 import com.bellerio.ui.activity.MainActivity;
 import com.bellerio.ui.activity.ProtocolActivity;
 import com.bellerio.ui.activity.WebViewActivity;
@@ -69,5 +70,13 @@ public class WebPagesTest {
         ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class).setup().get();
         WebView page = webViewIn(protocol.findViewById(R.id.ll_protocol));
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("#/userAgreements"));
+    }
+
+    @Test
+    public void loggedOutShopTabOpensLogin() {
+        TestSupport.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.click(main.findViewById(R.id.home_btn_shop));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
