@@ -4,6 +4,8 @@ import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Req;
 import com.bellerio.server.ShopServer.Row;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -132,13 +134,13 @@ final class ShopMethods {
     }
 
     /** The member's favourites or footprints, newest first, each with its goods (utime: when, in seconds). */
-    private static List<Row> follows(ShopServer s, String table, Req r) throws java.text.ParseException {
+    private static List<Row> follows(ShopServer s, String table, Req r) throws ParseException {
         Member m = r.user();
         List<Row> list = new ArrayList<>();
         for (Row row : s.table(table)) {
             Row g = s.find("goods", row.integer("goods_id"));
             if (row.integer("user_id") == m.id && g != null) {
-                long utime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(row.str("ctime")).getTime() / 1000;
+                long utime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(row.str("ctime")).getTime() / 1000;
                 list.add(0, new Row().with("goods_id", g.integer("id")).with("goods", new Row().with("id", g.integer("id"))
                         .with("name", g.str("name")).with("price", money(g.num("price"))).with("image_url", g.str("image_url"))
                         .with("utime", utime)));
