@@ -43,8 +43,9 @@ final class MoneyMethods {
                 m.balance -= amount;
                 to.balance += amount;
             }
-            log(s, m, "balance", -amount, "转账给" + to.mobile, w);
-            log(s, to, "balance", amount, "收到" + m.mobile + "转账", w);
+            String pot = w ? "可提现余额" : "";
+            log(s, m, "balance", -amount, pot + "转账给" + to.mobile, w);
+            log(s, to, "balance", amount, "收到" + m.mobile + pot + "转账", w);
             return ok("转账成功", null);
         });
 
@@ -88,7 +89,7 @@ final class MoneyMethods {
             m.withdrawable -= amount;
             m.publicBalance += pub;
             m.consume += use;
-            log(s, m, "balance", -amount, "提现", true);
+            log(s, m, "balance", -amount, "可提现余额提现", true);
             log(s, m, "public", pub, "提现转入公益", false);
             log(s, m, "consume", use, "提现转入消费", false);
             s.table("cash").add(0, new Row().with("id", s.nextId()).with("user_id", m.id).with("type", "审核中")
@@ -120,7 +121,7 @@ final class MoneyMethods {
         });
 
         // type 0 exchanges the balance into the withdrawable balance, 1 the other way;
-        // moeny_type is the balance the screen shows (0 balance, 1 withdrawable), kept in the memo.
+        // moeny_type (sic, as sent) only says which of the two the screen shows: 0 balance, 1 withdrawable.
         s.methods.put("user.transfer_residual", r -> {
             Member m = r.user();
             double amount = r.num("money");
@@ -130,7 +131,7 @@ final class MoneyMethods {
             need((fromW ? m.withdrawable : m.balance) >= amount, fromW ? "可提现余额不足" : "余额不足");
             m.withdrawable += fromW ? -amount : amount;
             m.balance += fromW ? amount : -amount;
-            String memo = (fromW ? "可提现余额兑换为余额" : "余额兑换为可提现余额") + "(" + r.str("moeny_type") + ")";
+            String memo = fromW ? "可提现余额兑换为余额" : "余额兑换为可提现余额";
             log(s, m, "balance", fromW ? amount : -amount, memo, false);
             log(s, m, "balance", fromW ? -amount : amount, memo, true);
             return ok("兑换成功", null);

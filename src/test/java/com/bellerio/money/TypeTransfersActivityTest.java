@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TypeTransfersActivityTest {
 
-    private static TypeTransfersActivity open(int type, String amountExtra, String amount) {
+    private static TypeTransfersActivity open(int type, int moneyType, String amountExtra, String amount) {
         Intent intent = new Intent(MyApplication.getContext(), TypeTransfersActivity.class)
-                .putExtra("Type", type).putExtra(amountExtra, amount);
+                .putExtra("Type", type).putExtra("moneyType", moneyType).putExtra(amountExtra, amount);
         return Robolectric.buildActivity(TypeTransfersActivity.class, intent).setup().get();
     }
 
@@ -57,14 +57,20 @@ public class TypeTransfersActivityTest {
         ShopServer.Member m = TestSupport.login("13900002701");
         m.balance = 100;
         m.point = 50;
-        TypeTransfersActivity a = open(1, "balance", "100.00");
+        TypeTransfersActivity a = open(1, 0, "balance", "100.00");
         assertEquals("100.00", text(a, R.id.balancetransfers_number));
         transfer(a, "13900002702", "30", "123456");
         toast("转账成功");
         TestSupport.waitUntil(() -> text(a, R.id.balancetransfers_number).equals("70.00"));
         assertEquals(30, to.balance, 0);
+        m.withdrawable = 25;
+        TypeTransfersActivity w = open(1, 1, "surplus_balance", "25.00");
+        transfer(w, "13900002702", "10", "123456");
+        TestSupport.waitUntil(() -> text(w, R.id.balancetransfers_number).equals("15.00"));
+        assertEquals(10, to.withdrawable, 0);
+        assertEquals(70, m.balance, 0);
 
-        TypeTransfersActivity p = open(2, "point", "50.00");
+        TypeTransfersActivity p = open(2, 0, "point", "50.00");
         transfer(p, "13900002702", "20", "123456");
         toast("转账成功");
         assertEquals(30, m.point, 0);
@@ -73,7 +79,7 @@ public class TypeTransfersActivityTest {
 
         TestSupport.login("13900002702");
         String row = newestLog(1);
-        assertTrue(row, row.startsWith("收到13900002701转账 ") && row.endsWith("当前余额：30.00 +30.00 "));
+        assertTrue(row, row.startsWith("收到13900002701可提现余额转账 ") && row.endsWith("当前余额：10.00 +10.00 "));
         assertTrue(newestLog(2).endsWith("当前积分：20 20 "));
     }
 
@@ -82,7 +88,7 @@ public class TypeTransfersActivityTest {
         TestSupport.login("13900002704");
         ShopServer.Member m = TestSupport.login("13900002703");
         m.balance = 10;
-        TypeTransfersActivity a = open(1, "balance", "10.00");
+        TypeTransfersActivity a = open(1, 0, "balance", "10.00");
         transfer(a, "13900002704", "5", "654321");
         toast("支付密码错误");
         transfer(a, "13900009999", "5", "123456");
