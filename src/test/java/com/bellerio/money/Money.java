@@ -19,7 +19,9 @@ import com.bellerio.TestSupport;
 import com.bellerio.gloabl.BaseUrl;
 import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.ShopServer;
+import com.bellerio.ui.activity.TypeDetailActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +98,19 @@ final class Money {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 10, ys[i], 0));
         }
         idle();
+    }
+
+    /** The pos-th row (newest first) of the log TypeDetailActivity shows for the type. */
+    static String logRow(int type, int pos) {
+        Intent intent = new Intent(MyApplication.getContext(), TypeDetailActivity.class).putExtra("Type", type);
+        return row(list(Robolectric.buildActivity(TypeDetailActivity.class, intent).setup().get(), R.id.typedetail_rlv, pos + 1), pos);
+    }
+
+    /** The activity's list, once its adapter holds at least rows rows. */
+    static RecyclerView list(Activity a, int id, int rows) {
+        RecyclerView rv = a.findViewById(id);
+        TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= rows);
+        return rv;
     }
 
     /** The texts of the list's row at pos, as its adapter binds them. */

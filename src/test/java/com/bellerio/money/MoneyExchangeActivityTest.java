@@ -9,14 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
 import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.ShopServer;
 import com.bellerio.ui.activity.MoneyExchangeActivity;
-import com.bellerio.ui.activity.TypeDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,10 +59,7 @@ public class MoneyExchangeActivityTest {
         assertEquals(75, m.balance, 0);
         assertEquals(25, m.withdrawable, 0);
 
-        Intent intent = new Intent(MyApplication.getContext(), TypeDetailActivity.class);
-        RecyclerView rv = Robolectric.buildActivity(TypeDetailActivity.class, intent).setup().get().findViewById(R.id.typedetail_rlv);
-        TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
-        String row = Money.row(rv, 1);
+        String row = Money.logRow(1, 1);
         assertTrue(row, row.startsWith("可提现余额兑换为余额 ") && row.endsWith("当前余额：75.00 +15.00 "));
     }
 

@@ -4,12 +4,10 @@ import static com.bellerio.money.Money.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
-import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.ShopServer;
 import com.bellerio.ui.activity.TypeDetailActivity;
 
@@ -24,17 +22,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TypeDetailActivityTest {
-
-    private static RecyclerView open(Integer type, int rows) {
-        Intent intent = new Intent(MyApplication.getContext(), TypeDetailActivity.class);
-        if (type != null) {
-            intent.putExtra("Type", type);
-        }
-        TypeDetailActivity a = Robolectric.buildActivity(TypeDetailActivity.class, intent).setup().get();
-        RecyclerView rv = a.findViewById(R.id.typedetail_rlv);
-        TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
-        return rv;
-    }
 
     @Test
     public void eachTypeListsItsLogWithPaging() {
@@ -52,14 +39,17 @@ public class TypeDetailActivityTest {
         m.consume = 2;
         m.publicBalance = 2;
 
-        RecyclerView rv = open(null, 12);
+        // Opened without a Type, as the balance hub opens it: the balance log.
+        TypeDetailActivity a = Robolectric.buildActivity(TypeDetailActivity.class).setup().get();
+        RecyclerView rv = Money.list(a, R.id.typedetail_rlv, 12);
+        assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals("balance13 2026-01-05 10:00:00 当前余额：26.00 +2.00 ", row(rv, 0));
-        Money.pullUp(((android.app.Activity) rv.getContext()).findViewById(R.id.refreshlayout), rv);
+        Money.pullUp(a.findViewById(R.id.refreshlayout), rv);
         TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 13);
         assertEquals("balance1 2026-01-05 10:00:00 当前余额：2.00 +2.00 ", row(rv, 12));
 
-        assertEquals("point1 2026-01-05 10:00:00 当前积分：5 2 ", row(open(2, 1), 0));
-        assertTrue(row(open(3, 1), 0).startsWith("consume1"));
-        assertTrue(row(open(4, 1), 0).contains("public1"));
+        assertEquals("point1 2026-01-05 10:00:00 当前积分：5 2 ", Money.logRow(2, 0));
+        assertTrue(Money.logRow(3, 0).startsWith("consume1"));
+        assertTrue(Money.logRow(4, 0).contains("public1"));
     }
 }

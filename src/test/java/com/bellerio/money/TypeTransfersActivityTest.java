@@ -9,13 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
 import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.ShopServer;
-import com.bellerio.ui.activity.TypeDetailActivity;
 import com.bellerio.ui.activity.TypeTransfersActivity;
 
 import org.junit.Test;
@@ -44,13 +42,6 @@ public class TypeTransfersActivityTest {
         pay(pin);
     }
 
-    private static String newestLog(int type) {
-        Intent intent = new Intent(MyApplication.getContext(), TypeDetailActivity.class).putExtra("Type", type);
-        RecyclerView rv = Robolectric.buildActivity(TypeDetailActivity.class, intent).setup().get().findViewById(R.id.typedetail_rlv);
-        TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        return Money.row(rv, 0);
-    }
-
     @Test
     public void balanceAndPointsReachTheReceiver() {
         ShopServer.Member to = TestSupport.login("13900002702");
@@ -75,12 +66,12 @@ public class TypeTransfersActivityTest {
         toast("转账成功");
         assertEquals(30, m.point, 0);
         assertEquals(20, to.point, 0);
-        assertTrue(newestLog(1).contains("转账给13900002702"));
+        assertTrue(Money.logRow(1, 0).contains("转账给13900002702"));
 
         TestSupport.login("13900002702");
-        String row = newestLog(1);
+        String row = Money.logRow(1, 0);
         assertTrue(row, row.startsWith("收到13900002701可提现余额转账 ") && row.endsWith("当前余额：10.00 +10.00 "));
-        assertTrue(newestLog(2).endsWith("当前积分：20 20 "));
+        assertTrue(Money.logRow(2, 0).endsWith("当前积分：20 20 "));
     }
 
     @Test

@@ -9,14 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
 import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.ShopServer;
 import com.bellerio.ui.activity.TypeBuyIntegrelBalanceWithdrawDepositActivity;
-import com.bellerio.ui.activity.TypeDetailActivity;
 import com.bellerio.ui.activity.WithdrawalRecordActivity;
 
 import org.junit.Test;
@@ -49,12 +47,6 @@ public class WithdrawTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static RecyclerView list(android.app.Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        return rv;
-    }
-
     @Test
     public void withdrawShowsInRecordsAndLogs() throws Exception {
         ShopServer.Member m = member("13900002801", true);
@@ -71,9 +63,9 @@ public class WithdrawTest {
         assertEquals(8, m.consume, 0.001);
 
         WithdrawalRecordActivity records = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
-        String record = row(list(records, R.id.withdrawalrecord_rlv), 0);
+        String record = row(Money.list(records, R.id.withdrawalrecord_rlv, 1), 0);
         assertTrue(record, record.startsWith("状态：审核中 ") && record.endsWith("卡号：6222020000001234 提现金额：40.00 "));
-        String log = row(list(open(TypeDetailActivity.class, 3), R.id.typedetail_rlv), 0);
+        String log = Money.logRow(3, 0);
         assertTrue(log, log.startsWith("提现转入消费 ") && log.endsWith("当前余额：8.00 +8.00 "));
     }
 
