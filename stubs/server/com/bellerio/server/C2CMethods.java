@@ -130,10 +130,11 @@ final class C2CMethods {
             return ok("已确认付款", null);
         });
 
+        // Also settles a trade in dispute: the seller found the payment after all.
         s.methods.put("hangsell.sellaffirmpay", r -> {
             Row t = mine(s, r.integer("id"), r.user());
             need(t.integer("sell_uid") == r.user().id, "只有卖家可以确认收款");
-            need(t.integer("status") == 1, "买家尚未付款");
+            need(t.integer("status") == 1 || t.integer("status") == 100, "买家尚未付款");
             Member buyer = s.members.get(t.integer("buy_uid"));
             buyer.balance += t.integer("number");
             log(s, buyer, t.integer("number"), "C2C买入");
@@ -233,9 +234,10 @@ final class C2CMethods {
         }
     }
 
+    /** A "balance_log" row, after the move (balance: the pot after it). */
     private static void log(ShopServer s, Member m, double amount, String memo) {
         s.table("balance_log").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("type", "balance")
-                .with("amount", amount).with("memo", memo).with("time", now()));
+                .with("amount", amount).with("memo", memo).with("time", now()).with("balance", m.balance));
     }
 
     /** The discount of field "money" ("7折" or "7"), 0 when unreadable. */

@@ -4,6 +4,8 @@ import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Req;
 import com.bellerio.server.ShopServer.Row;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,8 +20,9 @@ import static com.bellerio.server.ShopServer.page;
  * Stand-in shop server methods for goods details, carts, favourites and footprints.
  * Tables (field names kept stable, other groups read them):
  * "cart": id, user_id, goods_id, product_id (= goods_id), num, name, price ("12.50", at adding),
- * image_path, ctime; cart.getlist sends each row as {id, products:{goods_id, name, price,
- * image_path, marketable: num}} with data.amount the whole cart's total as an int.
+ * image_path, ctime (of the last adding, which also moves the line to the table's end);
+ * cart.getlist sends the lines last added first, each as {id, products:{goods_id, name, price,
+ * image_path, marketable: num}}, with data.amount the whole cart's total as an int.
  * "goods_collection" (favourites) and "goods_browsing" (footprints): id, user_id, goods_id, ctime.
  */
 final class ShopMethods {
@@ -83,7 +86,8 @@ final class ShopMethods {
                         .with("product_id", g.integer("id")).with("num", nums).with("name", g.str("name"))
                         .with("price", g.str("price")).with("image_path", g.str("image_url")).with("ctime", now()));
             } else {
-                line.with("num", line.integer("num") + nums);
+                s.table("cart").remove(line);
+                s.table("cart").add(line.with("num", line.integer("num") + nums).with("ctime", now()));
             }
             return ok("加入购物车成功", null);
         });
@@ -130,13 +134,13 @@ final class ShopMethods {
     }
 
     /** The member's favourites or footprints, newest first, each with its goods (utime: when, in seconds). */
-    private static List<Row> follows(ShopServer s, String table, Req r) throws java.text.ParseException {
+    private static List<Row> follows(ShopServer s, String table, Req r) throws ParseException {
         Member m = r.user();
         List<Row> list = new ArrayList<>();
         for (Row row : s.table(table)) {
             Row g = s.find("goods", row.integer("goods_id"));
             if (row.integer("user_id") == m.id && g != null) {
-                long utime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(row.str("ctime")).getTime() / 1000;
+                long utime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(row.str("ctime")).getTime() / 1000;
                 list.add(0, new Row().with("goods_id", g.integer("id")).with("goods", new Row().with("id", g.integer("id"))
                         .with("name", g.str("name")).with("price", money(g.num("price"))).with("image_url", g.str("image_url"))
                         .with("utime", utime)));

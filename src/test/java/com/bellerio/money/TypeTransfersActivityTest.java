@@ -9,13 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
 import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.ShopServer;
-import com.bellerio.ui.activity.TypeDetailActivity;
 import com.bellerio.ui.activity.TypeTransfersActivity;
 
 import org.junit.Test;
@@ -31,9 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TypeTransfersActivityTest {
 
-    private static TypeTransfersActivity open(int type, String amountExtra, String amount) {
+    private static TypeTransfersActivity open(int type, int moneyType, String amountExtra, String amount) {
         Intent intent = new Intent(MyApplication.getContext(), TypeTransfersActivity.class)
-                .putExtra("Type", type).putExtra(amountExtra, amount);
+                .putExtra("Type", type).putExtra("moneyType", moneyType).putExtra(amountExtra, amount);
         return Robolectric.buildActivity(TypeTransfersActivity.class, intent).setup().get();
     }
 
@@ -44,37 +42,36 @@ public class TypeTransfersActivityTest {
         pay(pin);
     }
 
-    private static String newestLog(int type) {
-        Intent intent = new Intent(MyApplication.getContext(), TypeDetailActivity.class).putExtra("Type", type);
-        RecyclerView rv = Robolectric.buildActivity(TypeDetailActivity.class, intent).setup().get().findViewById(R.id.typedetail_rlv);
-        TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        return Money.row(rv, 0);
-    }
-
     @Test
     public void balanceAndPointsReachTheReceiver() {
         ShopServer.Member to = TestSupport.login("13900002702");
         ShopServer.Member m = TestSupport.login("13900002701");
         m.balance = 100;
         m.point = 50;
-        TypeTransfersActivity a = open(1, "balance", "100.00");
+        TypeTransfersActivity a = open(1, 0, "balance", "100.00");
         assertEquals("100.00", text(a, R.id.balancetransfers_number));
         transfer(a, "13900002702", "30", "123456");
         toast("转账成功");
         TestSupport.waitUntil(() -> text(a, R.id.balancetransfers_number).equals("70.00"));
         assertEquals(30, to.balance, 0);
+        m.withdrawable = 25;
+        TypeTransfersActivity w = open(1, 1, "surplus_balance", "25.00");
+        transfer(w, "13900002702", "10", "123456");
+        TestSupport.waitUntil(() -> text(w, R.id.balancetransfers_number).equals("15.00"));
+        assertEquals(10, to.withdrawable, 0);
+        assertEquals(70, m.balance, 0);
 
-        TypeTransfersActivity p = open(2, "point", "50.00");
+        TypeTransfersActivity p = open(2, 0, "point", "50.00");
         transfer(p, "13900002702", "20", "123456");
         toast("转账成功");
         assertEquals(30, m.point, 0);
         assertEquals(20, to.point, 0);
-        assertTrue(newestLog(1).contains("转账给13900002702"));
+        assertTrue(Money.logRow(1, 0).contains("转账给13900002702"));
 
         TestSupport.login("13900002702");
-        String row = newestLog(1);
-        assertTrue(row, row.startsWith("收到13900002701转账 ") && row.endsWith("当前余额：30.00 +30.00 "));
-        assertTrue(newestLog(2).endsWith("当前积分：20 20 "));
+        String row = Money.logRow(1, 0);
+        assertTrue(row, row.startsWith("收到13900002701可提现余额转账 ") && row.endsWith("当前余额：10.00 +10.00 "));
+        assertTrue(Money.logRow(2, 0).endsWith("当前积分：20 20 "));
     }
 
     @Test
@@ -82,7 +79,7 @@ public class TypeTransfersActivityTest {
         TestSupport.login("13900002704");
         ShopServer.Member m = TestSupport.login("13900002703");
         m.balance = 10;
-        TypeTransfersActivity a = open(1, "balance", "10.00");
+        TypeTransfersActivity a = open(1, 0, "balance", "10.00");
         transfer(a, "13900002704", "5", "654321");
         toast("支付密码错误");
         transfer(a, "13900009999", "5", "123456");
