@@ -56,7 +56,13 @@ final class Orders {
 
     /** An order of num of the goods, moved on to the state (1 to pay ... 4 to evaluate). */
     static Row order(ShopServer s, Member m, int goodsId, int num, int state) {
-        Row ship = address(s, m, "王五", false);
+        Row ship = null;
+        synchronized (s) {
+            for (Row row : s.table("ships")) {
+                ship = row.integer("user_id") == m.id ? row : ship;
+            }
+        }
+        ship = ship == null ? address(s, m, "王五", true) : ship;
         String id = OrderMethods.create(s, m, cart(s, m, goodsId, num).str("id"), ship.integer("id"), "", 0, "").str("order_id");
         Row o = find(s, id);
         synchronized (s) {
