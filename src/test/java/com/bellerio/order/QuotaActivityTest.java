@@ -1,0 +1,46 @@
+package com.bellerio.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.server.OrderMethods;
+import com.bellerio.server.ShopServer;
+import com.bellerio.server.ShopServer.Member;
+import com.bellerio.server.ShopServer.Row;
+import com.bellerio.ui.activity.QuotaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J21: the member's coupons, used ones included; none shows the empty panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuotaActivityTest {
+
+    @Test
+    public void listsTheMembersCoupons() {
+        ShopServer s = TestSupport.server();
+        Member m = TestSupport.login("13900002101");
+        Row first = OrderMethods.redeem(s, m, "BL100");
+        OrderMethods.redeem(s, m, "BL500").with("used", 1);
+        QuotaActivity a = Robolectric.buildActivity(QuotaActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.quota_rlv);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        View row = Orders.row(list, 0);
+        assertEquals("满100减10元", ((TextView) row.findViewById(R.id.quota_item_content_tv)).getText().toString());
+        assertEquals(first.str("stime"), ((TextView) row.findViewById(R.id.quota_item_starttime_tv)).getText().toString());
+        assertEquals(first.str("etime"), ((TextView) row.findViewById(R.id.quota_item_endtime_tv)).getText().toString());
+
+        TestSupport.login("13900002102");
+        QuotaActivity none = Robolectric.buildActivity(QuotaActivity.class).setup().get();
+        TestSupport.waitUntil(() -> none.findViewById(R.id.common_ll_room).getVisibility() == View.VISIBLE);
+    }
+}
