@@ -282,9 +282,13 @@ public final class OrderMethods {
                 .with("payment_time", o.str("payment_time"));
     }
 
-    /** A "balance_log" row (the money group's logs): type balance/point/consume/public, signed amount. */
+    /**
+     * A "balance_log" row (the money group's logs), written after the move: type balance or point,
+     * signed amount, and the member's balance or points after it.
+     */
     static void log(ShopServer s, Member m, String type, double amount, String memo) {
         s.table("balance_log").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("type", type)
-                .with("amount", money(amount)).with("memo", memo).with("time", now()));
+                .with("amount", Math.round(amount * 100) / 100.0).with("memo", memo).with("time", now())
+                .with("balance", type.equals("point") ? m.point : m.balance));
     }
 }
