@@ -42,6 +42,7 @@ public final class OrderMethods {
         }
 
         // display "no_used": the coupons not used yet (the order screen); otherwise all of them.
+        // Paged when a page is asked for (the quota screen asks for none and gets them all).
         s.methods.put("coupon.usercoupon", r -> {
             int id = r.user().id;
             List<Row> list = new ArrayList<>();
@@ -50,7 +51,7 @@ public final class OrderMethods {
                     list.add(c);
                 }
             }
-            return ok(new Row().with("list", page(list, r)).with("count", list.size()));
+            return ok(new Row().with("list", r.str("page").isEmpty() ? list : page(list, r)).with("count", list.size()));
         });
 
         s.methods.put("coupon.getcouponkey", r -> {

@@ -109,10 +109,11 @@ public class IdentityOrderActivityTest {
     }
 
     @Test
-    public void noAddressIsRefusedAndUntickedPointsStayUnused() {
+    public void noAddressIsRefusedAndAnUnmetCouponOrUntickedPointsStayUnused() {
         ShopServer s = TestSupport.server();
         Member m = TestSupport.login("13900001602");
         m.point = 50;
+        Row coupon = OrderMethods.redeem(s, m, "BL500");
         Row cart = Orders.cart(s, m, 1, 1);
         IdentityOrderActivity a = open(cart);
         TestSupport.waitUntil(() -> text(a, R.id.point_text).equals("可用5积分，可抵扣¥ 5"));
@@ -123,10 +124,18 @@ public class IdentityOrderActivityTest {
         IdentityOrderActivity b = open(cart);
         TestSupport.waitUntil(() -> text(b, R.id.tv_addressmanage_name).equals("赵六")
                 && text(b, R.id.point_text).equals("可用5积分，可抵扣¥ 5"));
+        b.findViewById(R.id.coupon_panel).performClick();
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        Orders.row(coupons.findViewById(R.id.coupon_list), 0).findViewById(R.id.parent).performClick();
+        coupons.findViewById(R.id.close).performClick();
+        assertEquals("该张配额卷需要订单金额500元", ShadowToast.getTextOfLatestToast());
+        assertEquals("未使用", text(b, R.id.coupon));
+        TestSupport.waitUntil(() -> !coupons.isShowing());
         b.findViewById(R.id.pay_now).performClick();
         TestSupport.waitUntil(() -> b.isFinishing());
         CreateOrderInfo created = (CreateOrderInfo) shadowOf(b).getNextStartedActivity().getSerializableExtra("createOrderInfo");
         assertEquals("59.00", created.getData().getOrder_amount());
         assertEquals(50, (int) m.point);
+        assertEquals(0, coupon.integer("used"));
     }
 }
