@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.bellerio.server.OrderMethods;
 import com.bellerio.server.ShopServer;
 import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
+import com.bellerio.ui.activity.AddressDetailsActivity;
 import com.bellerio.ui.activity.IdentityOrderActivity;
 import com.bellerio.ui.activity.OrderPayActivity;
 import com.google.gson.Gson;
@@ -69,6 +71,10 @@ public class IdentityOrderActivityTest {
         assertEquals(2, addressList.getAdapter().getItemCount());
         Orders.row(addressList, 1).findViewById(R.id.parent).performClick();
         assertEquals("李四", text(a, R.id.tv_addressmanage_name));
+        a.findViewById(R.id.address_panel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.new_address1).performClick();
+        assertEquals(AddressDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
 
         // a coupon key is redeemed in the coupon dialog; the listed coupon is picked
         a.findViewById(R.id.coupon_panel).performClick();
