@@ -42,6 +42,7 @@ public final class OrderMethods {
         }
 
         // display "no_used": the coupons not used yet (the order screen); otherwise all of them.
+        // Paged when a page is asked for (the quota screen asks for none and gets them all).
         s.methods.put("coupon.usercoupon", r -> {
             int id = r.user().id;
             List<Row> list = new ArrayList<>();
@@ -50,7 +51,7 @@ public final class OrderMethods {
                     list.add(c);
                 }
             }
-            return ok(new Row().with("list", page(list, r)).with("count", list.size()));
+            return ok(new Row().with("list", r.str("page").isEmpty() ? list : page(list, r)).with("count", list.size()));
         });
 
         s.methods.put("coupon.getcouponkey", r -> {
@@ -282,9 +283,13 @@ public final class OrderMethods {
                 .with("payment_time", o.str("payment_time"));
     }
 
-    /** A "balance_log" row (the money group's logs): type balance/point/consume/public, signed amount. */
+    /**
+     * A "balance_log" row (the money group's logs), written after the move: type balance or point,
+     * signed amount, and the member's balance or points after it.
+     */
     static void log(ShopServer s, Member m, String type, double amount, String memo) {
         s.table("balance_log").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("type", type)
-                .with("amount", money(amount)).with("memo", memo).with("time", now()));
+                .with("amount", Math.round(amount * 100) / 100.0).with("memo", memo).with("time", now())
+                .with("balance", type.equals("point") ? m.point : m.balance));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.bellerio.server.OrderMethods;
 import com.bellerio.server.ShopServer;
 import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
+import com.bellerio.ui.activity.AddressDetailsActivity;
 import com.bellerio.ui.activity.IdentityOrderActivity;
 import com.bellerio.ui.activity.OrderPayActivity;
 import com.google.gson.Gson;
@@ -69,6 +71,10 @@ public class IdentityOrderActivityTest {
         assertEquals(2, addressList.getAdapter().getItemCount());
         Orders.row(addressList, 1).findViewById(R.id.parent).performClick();
         assertEquals("李四", text(a, R.id.tv_addressmanage_name));
+        a.findViewById(R.id.address_panel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.new_address1).performClick();
+        assertEquals(AddressDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
 
         // a coupon key is redeemed in the coupon dialog; the listed coupon is picked
         a.findViewById(R.id.coupon_panel).performClick();
@@ -109,10 +115,11 @@ public class IdentityOrderActivityTest {
     }
 
     @Test
-    public void noAddressIsRefusedAndUntickedPointsStayUnused() {
+    public void noAddressIsRefusedAndAnUnmetCouponOrUntickedPointsStayUnused() {
         ShopServer s = TestSupport.server();
         Member m = TestSupport.login("13900001602");
         m.point = 50;
+        Row coupon = OrderMethods.redeem(s, m, "BL500");
         Row cart = Orders.cart(s, m, 1, 1);
         IdentityOrderActivity a = open(cart);
         TestSupport.waitUntil(() -> text(a, R.id.point_text).equals("可用5积分，可抵扣¥ 5"));
@@ -123,10 +130,18 @@ public class IdentityOrderActivityTest {
         IdentityOrderActivity b = open(cart);
         TestSupport.waitUntil(() -> text(b, R.id.tv_addressmanage_name).equals("赵六")
                 && text(b, R.id.point_text).equals("可用5积分，可抵扣¥ 5"));
+        b.findViewById(R.id.coupon_panel).performClick();
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        Orders.row(coupons.findViewById(R.id.coupon_list), 0).findViewById(R.id.parent).performClick();
+        coupons.findViewById(R.id.close).performClick();
+        assertEquals("该张配额卷需要订单金额500元", ShadowToast.getTextOfLatestToast());
+        assertEquals("未使用", text(b, R.id.coupon));
+        TestSupport.waitUntil(() -> !coupons.isShowing());
         b.findViewById(R.id.pay_now).performClick();
         TestSupport.waitUntil(() -> b.isFinishing());
         CreateOrderInfo created = (CreateOrderInfo) shadowOf(b).getNextStartedActivity().getSerializableExtra("createOrderInfo");
         assertEquals("59.00", created.getData().getOrder_amount());
         assertEquals(50, (int) m.point);
+        assertEquals(0, coupon.integer("used"));
     }
 }
