@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.bellerio.gloabl.BaseUrl;
 import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.ShopServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
@@ -35,7 +38,22 @@ public final class TestSupport {
             }
         }
         BaseUrl.baseUrl = server.baseUrl();
+        enableClicks();
         return server;
+    }
+
+    /**
+     * ButterKnife's click listeners share one static "enabled" flag that a posted runnable sets
+     * back; a test that ended before that ran would leave the next test's first click ignored.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -35,7 +35,9 @@ final class AddressMethods {
                 own(s, "ships", r.integer("id"), m, "地址不存在");
                 return ok(null);
             }
-            return ok(mine(s, "ships", m));
+            List<Row> ships = mine(s, "ships", m);
+            ships.sort((a, b) -> b.integer("is_default") - a.integer("is_default"));
+            return ok(ships);
         });
 
         s.methods.put("user.vuesaveusership", r -> {

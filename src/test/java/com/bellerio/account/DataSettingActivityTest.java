@@ -54,7 +54,7 @@ public class DataSettingActivityTest {
     @Test
     public void resetsLoginPasswordThenPayPassword() {
         ShopServer s = TestSupport.server();
-        ShopServer.Member m = TestSupport.login("13900004001");
+        ShopServer.Member m = TestSupport.login("13905004001");
         MyApplication.mCache.put("myphone", m.mobile);
         DataSettingActivity a = Robolectric.buildActivity(DataSettingActivity.class).setup().get();
         assertEquals(m.mobile, ((TextView) a.findViewById(R.id.et_datasetting_phonenumber)).getText().toString());

@@ -43,9 +43,9 @@ public class LoginActivityTest {
     @Test
     public void passwordLoginCachesTokenAndUserInfoAndSetsAlias() {
         ShopServer s = TestSupport.server();
-        ShopServer.Member m = s.addMember("13900000501", "pw5501", "123456");
+        ShopServer.Member m = s.addMember("13905000501", "pw5501", "123456");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(a, R.id.et_mobile, "13900000501");
+        type(a, R.id.et_mobile, "13905000501");
         type(a, R.id.et_password, "pw5501");
         click(a, R.id.bt_login);
         TestSupport.waitUntil(() -> MyApplication.mCache.getAsString("userinfo") != null);
@@ -54,7 +54,7 @@ public class LoginActivityTest {
         assertEquals(m, s.tokens.get(token));
         long expire = MyApplication.getApplication().getSharedPreferences("mycache", 0).getLong("token_expire", 0);
         assertTrue(Math.abs(expire - System.currentTimeMillis() - 15 * 86400000L) < 60000);
-        assertTrue(MyApplication.mCache.getAsString("userinfo").contains("\"mobile\":\"13900000501\""));
+        assertTrue(MyApplication.mCache.getAsString("userinfo").contains("\"mobile\":\"13905000501\""));
         assertEquals(String.valueOf(m.id), JPushInterface.getAlias());
         assertTrue(a.isFinishing());
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -64,9 +64,9 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordAndEmptyFieldsAreRefused() {
         ShopServer s = TestSupport.server();
-        s.addMember("13900000502", "pw5502", "123456");
+        s.addMember("13905000502", "pw5502", "123456");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(a, R.id.et_mobile, "13900000502");
+        type(a, R.id.et_mobile, "13905000502");
         click(a, R.id.bt_login);
         assertEquals("请输入登录密码！", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_mobile, "");
@@ -75,7 +75,7 @@ public class LoginActivityTest {
         assertEquals("请输入手机号码！", ShadowToast.getTextOfLatestToast());
 
         int tokens = s.tokens.size();
-        type(a, R.id.et_mobile, "13900000502");
+        type(a, R.id.et_mobile, "13905000502");
         type(a, R.id.et_password, "wrong");
         click(a, R.id.bt_login);
         TestSupport.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));

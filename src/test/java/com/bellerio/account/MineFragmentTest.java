@@ -58,14 +58,14 @@ public class MineFragmentTest {
     @Test
     public void showsBalancesBadgesMenuAndChangesAvatar() throws Exception {
         ShopServer s = TestSupport.server();
-        ShopServer.Member m = TestSupport.login("13900001101");
+        ShopServer.Member m = TestSupport.login("13905001101");
         m.balance = 12.5;
         m.point = 30;
         for (int state : new int[] {1, 1, 3}) {
             s.table("orders").add(new ShopServer.Row().with("id", s.nextId()).with("user_id", m.id).with("state", state));
         }
         MainActivity a = openMine();
-        assertEquals("13900001101", text(a, R.id.tv_mine_phone));
+        assertEquals("13905001101", text(a, R.id.tv_mine_phone));
         assertEquals("12.50", text(a, R.id.tv_mine_yue_number));
         assertEquals("30.00", text(a, R.id.tv_mine_integral_number));
         TestSupport.waitUntil(() -> a.findViewById(R.id.number_1).getVisibility() == View.VISIBLE);
@@ -118,7 +118,7 @@ public class MineFragmentTest {
     @Test
     public void agentOpensDistrictBonus() {
         ShopServer s = TestSupport.server();
-        ShopServer.Member m = TestSupport.login("13900001102");
+        ShopServer.Member m = TestSupport.login("13905001102");
         s.table("agents").add(new ShopServer.Row().with("user_id", m.id).with("agent", "市级代理").with("rate", "2"));
         MainActivity a = openMine();
         GridView grid = a.findViewById(R.id.gv_mine);

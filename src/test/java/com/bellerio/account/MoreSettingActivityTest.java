@@ -35,7 +35,7 @@ public class MoreSettingActivityTest {
     @Test
     public void logoutForgetsTokenAndAliasAndMineAsksForLogin() {
         ShopServer s = TestSupport.server();
-        ShopServer.Member m = TestSupport.login("13900001001");
+        ShopServer.Member m = TestSupport.login("13905001001");
         String token = MyApplication.mCache.getAsString("token");
         JPushInterface.setAlias(MyApplication.getContext(), 1001, String.valueOf(m.id));
         MoreSettingActivity a = Robolectric.buildActivity(MoreSettingActivity.class).setup().get();

@@ -58,10 +58,10 @@ public class SmsLoginRegisterTest {
     @Test
     public void codeLoginRefusesAWrongCode() {
         ShopServer s = TestSupport.server();
-        ShopServer.Member m = s.addMember("13900002001", "123456", "123456");
+        ShopServer.Member m = s.addMember("13905002001", "123456", "123456");
         LoginActivity a = start();
         click(a, R.id.Verification_login);
-        String code = requestCode(a, s, "13900002001");
+        String code = requestCode(a, s, "13905002001");
         type(a, R.id.et_verification, code.equals("111111") ? "222222" : "111111");
         click(a, R.id.bt_login);
         TestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -91,23 +91,23 @@ public class SmsLoginRegisterTest {
     @Test
     public void registerWithCodeAndReferrer() {
         ShopServer s = TestSupport.server();
-        ShopServer.Member referrer = s.addMember("13900003000", "123456", "123456");
+        ShopServer.Member referrer = s.addMember("13905003000", "123456", "123456");
         LoginActivity a = start();
         click(a, R.id.lk_register);
-        String code = requestCode(a, s, "13900003001");
+        String code = requestCode(a, s, "13905003001");
         type(a, R.id.et_verification, code);
         type(a, R.id.et_password, "reg701");
         type(a, R.id.et_paypassword, "pay701");
         click(a, R.id.bt_login);
         assertEquals("请输入推荐人号码！", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.et_referrercall, "13900003000");
+        type(a, R.id.et_referrercall, "13905003000");
         click(a, R.id.bt_login);
         assertEquals("请阅读并同意遵守趣惠多商城用户协议", ShadowToast.getTextOfLatestToast());
-        assertNull(s.memberByMobile("13900003001"));
+        assertNull(s.memberByMobile("13905003001"));
         ((CheckBox) a.findViewById(R.id.ischeck_protocol)).setChecked(true);
         click(a, R.id.bt_login);
-        TestSupport.waitUntil(() -> s.memberByMobile("13900003001") != null);
-        ShopServer.Member m = s.memberByMobile("13900003001");
+        TestSupport.waitUntil(() -> s.memberByMobile("13905003001") != null);
+        ShopServer.Member m = s.memberByMobile("13905003001");
         waitForLogin(a, m);
         assertEquals(referrer.id, m.referrerId);
         assertEquals("reg701", m.password);
@@ -117,10 +117,10 @@ public class SmsLoginRegisterTest {
     @Test
     public void findPasswordReplacesTheOldOne() {
         ShopServer s = TestSupport.server();
-        ShopServer.Member m = s.addMember("13900003101", "old801", "123456");
+        ShopServer.Member m = s.addMember("13905003101", "old801", "123456");
         LoginActivity a = start();
         click(a, R.id.forget_password);
-        String code = requestCode(a, s, "13900003101");
+        String code = requestCode(a, s, "13905003101");
         type(a, R.id.et_verification, code);
         type(a, R.id.et_password, "new801");
         click(a, R.id.bt_login);
@@ -129,7 +129,7 @@ public class SmsLoginRegisterTest {
         assertNull(MyApplication.mCache.getAsString("token"));
 
         LoginActivity b = start();
-        type(b, R.id.et_mobile, "13900003101");
+        type(b, R.id.et_mobile, "13905003101");
         type(b, R.id.et_password, "old801");
         click(b, R.id.bt_login);
         TestSupport.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -52,7 +52,7 @@ public class ReplyErrorTest {
         }
         BaseUrl.baseUrl = "http://127.0.0.1:" + closed + "/";
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_mobile)).setText("13900005001");
+        ((EditText) a.findViewById(R.id.et_mobile)).setText("13905005001");
         ((EditText) a.findViewById(R.id.et_password)).setText("123456");
         a.findViewById(R.id.bt_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,8 +12,6 @@ import com.bellerio.server.ShopServer;
 import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Server state the order tests start from: addresses and cart rows as the address and shop groups
@@ -31,16 +29,6 @@ final class Orders {
                 .with("is_def", def ? 1 : 2).with("is_default", def ? 1 : 0);
         synchronized (s) {
             s.table("ships").add(ship);
-            // The address group's user.getusership; only until its branch is merged.
-            s.methods.putIfAbsent("user.getusership", r -> {
-                List<Row> mine = new ArrayList<>();
-                for (Row row : s.table("ships")) {
-                    if (row.integer("user_id") == r.user().id) {
-                        mine.add(row);
-                    }
-                }
-                return ShopServer.ok(mine);
-            });
         }
         return ship;
     }

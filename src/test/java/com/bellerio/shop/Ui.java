@@ -13,20 +13,8 @@ final class Ui {
     private Ui() {
     }
 
-    /**
-     * Clicks the view and runs what it posted. ButterKnife's click listeners share one static
-     * "enabled" flag that a posted runnable sets back; a test that ended before that ran would
-     * leave every later click ignored, so it is set back here first.
-     */
+    /** Clicks the view and runs what it posted. */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                    .getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
