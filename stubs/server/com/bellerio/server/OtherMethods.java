@@ -39,6 +39,17 @@ final class OtherMethods {
             need(amount > 0, "请选择抽奖金额");
             need(m.payPassword.equals(r.str("password")), "支付密码错误");
             need(m.balance >= amount, "余额不足");
+            Row order = null;
+            for (Row o : s.table("orders")) {
+                if (o.integer("user_id") == m.id && o.str("order_id").equals(r.str("order_id")) && !r.str("order_id").isEmpty()) {
+                    order = o;
+                }
+            }
+            need(r.str("order_id").isEmpty() || order != null && order.integer("state") >= 2, "订单不存在");
+            need(order == null || order.integer("drawn") == 0, "该订单已抽过奖");
+            if (order != null) {
+                order.with("drawn", 1);
+            }
             List<Row> prizes = s.table("draw_prizes");
             int total = 0;
             for (Row p : prizes) {
@@ -87,6 +98,7 @@ final class OtherMethods {
 
         // The invite code is the member's mobile, which registration takes as the referrer.
         registerSuggest(s);
+        registerAgent(s);
 
         s.methods.put("user.sharecode", r -> ok(r.user().mobile));
 
@@ -116,6 +128,94 @@ final class OtherMethods {
         });
 
         s.methods.put("user.show_suggest", r -> ok(new Row().with("list", page(mine(s, "suggests", r.user()), r))));
+    }
+
+    /**
+     * "agents" rows (read by agent.getrecord in AccountMethods): user_id, name, mobile, area_level
+     * (1 province, 2 city, 3 district), pro_id, city_id, zone_id, area_id (the deepest), agent (its
+     * name), rate ("2%"), today. An application stands at once. The agent's share is rate of each
+     * paid order shipped into its area (orders' ship_area_id), settled once the order is done.
+     */
+    static void registerAgent(ShopServer s) {
+        s.methods.put("agent.getagentapplyfor", r -> {
+            Member m = r.user();
+            need(!r.str("name").isEmpty(), "请输入姓名");
+            need(!r.str("mobile").isEmpty(), "请输入电话号码");
+            int level = r.integer("area_level");
+            need(level >= 1 && level <= 3, "请选择等级代理");
+            Row area = s.find("areas", r.integer("pro_id"));
+            need(area != null && area.integer("parent_id") == 0, "请选择省");
+            String[] fields = {"city_id", "zone_id"};
+            for (int i = 1; i < level; i++) {
+                Row child = s.find("areas", r.integer(fields[i - 1]));
+                need(child != null && child.integer("parent_id") == area.integer("id"), i == 1 ? "请选择市" : "请选择区县");
+                area = child;
+            }
+            for (Row a : s.table("agents")) {
+                need(a.integer("user_id") != m.id, "您已申请过代理");
+                need(a.integer("area_id") != area.integer("id"), "该地区已有代理");
+            }
+            s.table("agents").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("name", r.str("name"))
+                    .with("mobile", r.str("mobile")).with("area_level", level).with("pro_id", r.integer("pro_id"))
+                    .with("city_id", level > 1 ? r.integer("city_id") : 0).with("zone_id", level > 2 ? r.integer("zone_id") : 0)
+                    .with("area_id", area.integer("id")).with("agent", area.str("name")).with("rate", level + "%")
+                    .with("today", 0).with("ctime", now()));
+            return ok("申请成功", null);
+        });
+
+        // agent.getrecord (AccountMethods) sends the row's "today": bring it up to date first.
+        ShopServer.Handler record = s.methods.get("agent.getrecord");
+        s.methods.put("agent.getrecord", r -> {
+            Row a = agent(s, r.user());
+            if (a != null) {
+                double today = 0;
+                for (Row b : shares(s, a)) {
+                    today += b.str("ctime").startsWith(now().substring(0, 10)) ? b.num("rate_money") : 0;
+                }
+                a.with("today", today);
+            }
+            return record.handle(r);
+        });
+
+        // state 0 unsettled, 1 settled, absent all; "count" 0 when there are none.
+        s.methods.put("agent.getrecordlist", r -> {
+            Row a = agent(s, r.user());
+            need(a != null, "您还不是代理");
+            List<Row> list = new ArrayList<>();
+            for (Row b : shares(s, a)) {
+                if (r.str("state").isEmpty() || r.integer("state") == (b.str("status").equals("已结算") ? 1 : 0)) {
+                    list.add(b);
+                }
+            }
+            return ShopServer.reply(true, "操作成功", list).with("count", list.size()).with("date", now().substring(0, 7));
+        });
+    }
+
+    private static Row agent(ShopServer s, Member m) {
+        for (Row a : s.table("agents")) {
+            if (a.integer("user_id") == m.id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The agent's share of each paid order shipped into its area, newest first. */
+    private static List<Row> shares(ShopServer s, Row agent) {
+        List<Row> out = new ArrayList<>();
+        double rate = Double.parseDouble(agent.str("rate").replace("%", "")) / 100;
+        for (Row o : s.table("orders")) {
+            boolean in = false;
+            for (Row area = s.find("areas", o.integer("ship_area_id")); area != null && !in;
+                    area = s.find("areas", area.integer("parent_id"))) {
+                in = area.integer("id") == agent.integer("area_id");
+            }
+            if (in && o.integer("state") >= 2) {
+                out.add(0, new Row().with("sn", o.str("order_id")).with("rate_money", money(o.num("order_amount") * rate))
+                        .with("ctime", o.str("payment_time")).with("status", o.integer("state") == 5 ? "已结算" : "未结算"));
+            }
+        }
+        return out;
     }
 
     /** The members below the member through referrers, nearest first. */
