@@ -200,7 +200,7 @@ final class OtherMethods {
         return null;
     }
 
-    /** The agent's share of each paid order shipped into its area, newest first. */
+    /** The agent's share of each paid order shipped into its area, latest paid first. */
     private static List<Row> shares(ShopServer s, Row agent) {
         List<Row> out = new ArrayList<>();
         double rate = Double.parseDouble(agent.str("rate").replace("%", "")) / 100;
@@ -211,10 +211,11 @@ final class OtherMethods {
                 in = area.integer("id") == agent.integer("area_id");
             }
             if (in && o.integer("state") >= 2) {
-                out.add(0, new Row().with("sn", o.str("order_id")).with("rate_money", money(o.num("order_amount") * rate))
+                out.add(new Row().with("sn", o.str("order_id")).with("rate_money", money(o.num("order_amount") * rate))
                         .with("ctime", o.str("payment_time")).with("status", o.integer("state") == 5 ? "已结算" : "未结算"));
             }
         }
+        out.sort((a, b) -> b.str("ctime").compareTo(a.str("ctime")));
         return out;
     }
 
