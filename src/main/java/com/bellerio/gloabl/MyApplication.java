@@ -3,9 +3,11 @@ package com.bellerio.gloabl;
 import android.app.Application;
 import android.content.Context;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * Application: holds the app context, the string cache (token, user info, search history ...)
- * and the settings store.
+ * and the settings store, and starts the push service (its REGISTRATION broadcast reaches MyReceiver).
  */
 public class MyApplication extends Application {
 
@@ -20,6 +22,7 @@ public class MyApplication extends Application {
         mCache = new MyCache(this);
         mSharedPref = new SharedPref(this);
         Constant.APP_ROOT_PATH = getFilesDir().getAbsolutePath();
+        JPushInterface.init(this);
     }
 
     public static MyApplication getApplication() {
