@@ -1,0 +1,67 @@
+package com.bellerio.locked;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellerio.R;
+import com.bellerio.TestSupport;
+import com.bellerio.server.ShopServer;
+import com.bellerio.ui.activity.MapActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J36: a mapping needs an amount (whole) and a wallet address, is refused beyond the balance, and
+ * is listed once made.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapActivityTest {
+
+    private static String submit(MapActivity activity, String money, String address) {
+        ((EditText) activity.findViewById(R.id.et_map_money)).setText(money);
+        ((EditText) activity.findViewById(R.id.map_wallet_address)).setText(address);
+        activity.findViewById(R.id.map_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void mapsAnAmountToAnAddressAndListsIt() {
+        ShopServer.Member m = TestSupport.login("13900003601");
+        m.balance = 300;
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        TextView balance = activity.findViewById(R.id.map_money);
+        TestSupport.waitUntil(() -> "300.00".equals(balance.getText().toString()));
+        assertEquals(InputType.TYPE_CLASS_NUMBER,
+                ((EditText) activity.findViewById(R.id.et_map_money)).getInputType() & InputType.TYPE_MASK_CLASS);
+        assertEquals(0, ((EditText) activity.findViewById(R.id.et_map_money)).getInputType() & InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        assertEquals("请输入映射数量！", submit(activity, "", "0xabc"));
+        assertEquals("请输入钱包地址！", submit(activity, "100", " "));
+        submit(activity, "500", "0xabc");
+        TestSupport.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        submit(activity, "100", "0xabc");
+        TestSupport.waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200, m.balance, 0.001);
+
+        activity.findViewById(R.id.rb_mapdetal).performClick();
+        RecyclerView list = activity.findViewById(R.id.map_rlv);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("200.00", balance.getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 400);
+        View row = list.getChildAt(0);
+        assertEquals("100.00", ((TextView) row.findViewById(R.id.item_money_recyclerview_hatch_tv)).getText().toString());
+        assertEquals("审核中", ((TextView) row.findViewById(R.id.item_proportion_recyclerview_hatch_tv)).getText().toString());
+    }
+}
