@@ -16,8 +16,8 @@ import static com.bellerio.server.ShopServer.reply;
 /**
  * Stand-in shop server methods for locked balances, mappings and releases.
  * A lock ("locks": user_id, plan_id, money, ratio, unset_moeny, status, ctime) takes the amount
- * from the balance. Each listing of locked.releasedetail releases from every lock still holding
- * money its plan's ratio (percent of the amount locked): 80% back to the balance, 20% to the
+ * from the balance. Each listing of locked.releasedetail from its first page releases from every
+ * lock still holding money its plan's ratio (percent of the amount locked): 80% back to the balance, 20% to the
  * consume balance ("releases": user_id, ctime, outshare_money, consumption_money, total_money).
  * A mapping ("mappings") sends balance to a wallet address, pending review.
  */
@@ -49,7 +49,7 @@ final class LockedMethods {
 
         s.methods.put("locked.releasedetail", r -> {
             Member m = r.user();
-            for (Row l : mine(s, "locks", m)) {
+            for (Row l : r.integer("page") <= 1 ? mine(s, "locks", m) : new ArrayList<Row>()) {
                 double left = l.num("unset_moeny");
                 double part = Math.min(left, Math.round(l.num("money") * l.num("ratio")) / 100.0);
                 if (part <= 0) {
