@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -29,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J38: the preset amounts, a draw through the amount and pay password dialogs, the wheel stopping
- * on the prize the server picked, the record list.
+ * J38: the prizes on the wheel, the preset amounts, a draw through the amount and pay password
+ * dialogs, the wheel stopping on the prize the server picked, the record list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawActivityTest {
@@ -50,6 +52,13 @@ public class LuckDrawActivityTest {
         return dialog;
     }
 
+    /** The prize pictures the wheel draws into its cells (the centre picture is drawn apart). */
+    private static int prizePictures(LuckDrawView wheel) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888));
+        wheel.draw(canvas);
+        return shadowOf(canvas).getDescription().split("\nBitmap at ", -1).length - 1;
+    }
+
     private static void payWith(String password) {
         Dialog pay = ShadowDialog.getLatestDialog();
         for (char d : password.toCharArray()) {
@@ -65,6 +74,8 @@ public class LuckDrawActivityTest {
         ShopServer.Member m = TestSupport.login("13900003801");
         m.balance = 1000;
         LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
+        LuckDrawView wheel = activity.findViewById(R.id.luckdraw);
+        TestSupport.waitUntil(() -> prizePictures(wheel) == 4);
         Dialog dialog = amountDialog(activity);
         ((EditText) dialog.findViewById(R.id.edt_money)).setText("50");
         click(dialog.findViewById(R.id.start));
@@ -79,7 +90,6 @@ public class LuckDrawActivityTest {
 
         click(amountDialog(activity).findViewById(R.id.start));
         payWith("123456");
-        LuckDrawView wheel = activity.findViewById(R.id.luckdraw);
         TestSupport.waitUntil(wheel::isRoating);
         assertEquals(700, m.balance, 0.001);
         ShopServer.Row draw = TestSupport.server().table("draws").get(0);

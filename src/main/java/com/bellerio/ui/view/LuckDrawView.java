@@ -353,7 +353,7 @@ public class LuckDrawView extends View {
         paint.setAlpha(255);
         paint.setColor(color3);
         canvas.drawRect(width / 10 + 50 + (width * 4 / 5 - 100) / 2, width / 10 + 50, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) / 4, paint);
-        if (listBitmap.size() > 3) {
+        if (listBitmap.size() > 2) {
             Rect src = new Rect(0, 0, listBitmap.get(2).getWidth(), listBitmap.get(2).getHeight());
             Rect dst = new Rect(width / 10 + 50 + (width * 4 / 5 - 100) / 2, width / 10 + 50, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) / 4);
             canvas.drawBitmap(listBitmap.get(2), src, dst, paint);
@@ -370,7 +370,7 @@ public class LuckDrawView extends View {
         paint.setAlpha(255);
         paint.setColor(color4);
         canvas.drawRect(width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50, width / 10 + 50 + (width * 4 / 5 - 100), width / 10 + 50 + (width * 4 / 5 - 100) / 4, paint);
-        if (listBitmap.size() > 4) {
+        if (listBitmap.size() > 3) {
             Rect src = new Rect(0, 0, listBitmap.get(3).getWidth(), listBitmap.get(3).getHeight());
             Rect dst = new Rect(width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50, width / 10 + 50 + (width * 4 / 5 - 100), width / 10 + 50 + (width * 4 / 5 - 100) / 4);
             canvas.drawBitmap(listBitmap.get(3), src, dst, paint);
@@ -390,7 +390,7 @@ public class LuckDrawView extends View {
         paint.setAlpha(255);
         paint.setColor(color5);
         canvas.drawRect(width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) / 4, width / 10 + 50 + (width * 4 / 5 - 100), width / 10 + 50 + (width * 4 / 5 - 100) / 2, paint);
-        if (listBitmap.size() > 5) {
+        if (listBitmap.size() > 4) {
             Rect src = new Rect(0, 0, listBitmap.get(4).getWidth(), listBitmap.get(4).getHeight());
             Rect dst = new Rect(width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) / 4, width / 10 + 50 + (width * 4 / 5 - 100), width / 10 + 50 + (width * 4 / 5 - 100) / 2);
             canvas.drawBitmap(listBitmap.get(4), src, dst, paint);
@@ -407,7 +407,7 @@ public class LuckDrawView extends View {
         paint.setAlpha(255);
         paint.setColor(color6);
         canvas.drawRect(width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) / 2, width / 10 + 50 + (width * 4 / 5 - 100), width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, paint);
-        if (listBitmap.size() > 6) {
+        if (listBitmap.size() > 5) {
             Rect src = new Rect(0, 0, listBitmap.get(5).getWidth(), listBitmap.get(5).getHeight());
             Rect dst = new Rect(width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) / 2, width / 10 + 50 + (width * 4 / 5 - 100), width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4);
             canvas.drawBitmap(listBitmap.get(5), src, dst, paint);
@@ -426,7 +426,7 @@ public class LuckDrawView extends View {
         paint.setAlpha(255);//不透明
         paint.setColor(color7);
         canvas.drawRect(width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100), width / 10 + 50 + (width * 4 / 5 - 100), paint);
-        if (listBitmap.size() > 7) {
+        if (listBitmap.size() > 6) {
             Rect src = new Rect(0, 0, listBitmap.get(6).getWidth(), listBitmap.get(6).getHeight());
             Rect dst = new Rect(width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100), width / 10 + 50 + (width * 4 / 5 - 100));
             canvas.drawBitmap(listBitmap.get(6), src, dst, paint);
@@ -446,7 +446,7 @@ public class LuckDrawView extends View {
         paint.setAlpha(255);
         paint.setColor(color8);
         canvas.drawRect(width / 10 + 50 + (width * 4 / 5 - 100) / 2, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100), paint);
-        if (listBitmap.size() > 8) {
+        if (listBitmap.size() > 7) {
             Rect src = new Rect(0, 0, listBitmap.get(7).getWidth(), listBitmap.get(7).getHeight());
             Rect dst = new Rect(width / 10 + 50 + (width * 4 / 5 - 100) / 2, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100));
             canvas.drawBitmap(listBitmap.get(7), src, dst, paint);
@@ -463,7 +463,7 @@ public class LuckDrawView extends View {
         paint.setAlpha(255);
         paint.setColor(color9);
         canvas.drawRect(width / 10 + 50 + (width * 4 / 5 - 100) / 4, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) / 2, width / 10 + 50 + (width * 4 / 5 - 100), paint);
-        if (listBitmap.size() > 9) {
+        if (listBitmap.size() > 8) {
             Rect src = new Rect(0, 0, listBitmap.get(8).getWidth(), listBitmap.get(8).getHeight());
             Rect dst = new Rect(width / 10 + 50 + (width * 4 / 5 - 100) / 4, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) / 2, width / 10 + 50 + (width * 4 / 5 - 100));
             canvas.drawBitmap(listBitmap.get(8), src, dst, paint);
@@ -480,7 +480,7 @@ public class LuckDrawView extends View {
         paint.setAlpha(255);
         paint.setColor(color10);
         canvas.drawRect(width / 10 + 50, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) / 4, width / 10 + 50 + (width * 4 / 5 - 100), paint);
-        if (listBitmap.size() > 10) {
+        if (listBitmap.size() > 9) {
             Rect src = new Rect(0, 0, listBitmap.get(9).getWidth(), listBitmap.get(9).getHeight());
             Rect dst = new Rect(width / 10 + 50, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, width / 10 + 50 + (width * 4 / 5 - 100) / 4, width / 10 + 50 + (width * 4 / 5 - 100));
             canvas.drawBitmap(listBitmap.get(9), src, dst, paint);
@@ -500,7 +500,7 @@ public class LuckDrawView extends View {
         paint.setAlpha(255);
         paint.setColor(color11);
         canvas.drawRect(width / 10 + 50, width / 10 + 50 + (width * 4 / 5 - 100) / 2, width / 10 + 50 + (width * 4 / 5 - 100) / 4, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4, paint);
-        if (listBitmap.size() > 11) {
+        if (listBitmap.size() > 10) {
             Rect src = new Rect(0, 0, listBitmap.get(10).getWidth(), listBitmap.get(10).getHeight());
             Rect dst = new Rect(width / 10 + 50, width / 10 + 50 + (width * 4 / 5 - 100) / 2, width / 10 + 50 + (width * 4 / 5 - 100) / 4, width / 10 + 50 + (width * 4 / 5 - 100) * 3 / 4);
             canvas.drawBitmap(listBitmap.get(10), src, dst, paint);
