@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J35: the lock plans, locking an amount with the picked plan, the records tab.
+ * J35: the lock plans, locking an amount with the picked plan (not beyond the balance), the records
+ * tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HatchActivityTest {
@@ -44,6 +45,14 @@ public class HatchActivityTest {
         assertEquals("请输入孵化金额！", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
+        ((EditText) dialog.findViewById(R.id.et_dialog_hatch)).setText("600");
+        dialog.findViewById(R.id.tv_dialog_hatch).performClick();
+        TestSupport.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500, m.balance, 0.001);
+
+        activity.findViewById(R.id.hatch_tv).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView plans = dialog.findViewById(R.id.hatch_rlv);
         plans.measure(0, 0);
         plans.layout(0, 0, 800, 400);
