@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -118,5 +119,27 @@ public class LuckDrawActivityTest {
         list.layout(0, 0, 800, 800);
         assertEquals(draw.str("desc"), ((TextView) list.getChildAt(0).findViewById(R.id.isprize)).getText().toString());
         assertEquals("300.00", ((TextView) list.getChildAt(0).findViewById(R.id.money)).getText().toString());
+    }
+
+    @Test
+    public void anOrdersDrawIsUsedOnce() {
+        ShopServer s = TestSupport.server();
+        ShopServer.Member m = TestSupport.login("13900003802");
+        m.balance = 1000;
+        ShopServer.Row order = new ShopServer.Row().with("id", s.nextId()).with("order_id", "D" + s.nextId())
+                .with("user_id", m.id).with("state", 2).with("order_amount", "120.00").with("drawn", 0);
+        s.table("orders").add(order);
+        Intent intent = new Intent().putExtra("orderid", order.str("order_id"));
+        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
+        click(amountDialog(activity).findViewById(R.id.start));
+        payWith("123456");
+        TestSupport.waitUntil(() -> order.integer("drawn") == 1);
+        assertEquals(900, m.balance, 0.001);
+
+        activity = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
+        click(amountDialog(activity).findViewById(R.id.start));
+        payWith("123456");
+        TestSupport.waitUntil(() -> "该订单已抽过奖".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(900, m.balance, 0.001);
     }
 }
