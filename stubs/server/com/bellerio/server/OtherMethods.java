@@ -17,7 +17,8 @@ import static com.bellerio.server.ShopServer.page;
 /**
  * Stand-in shop server methods for luck draws, team, invitations, suggestions and agents.
  * A draw charges its amount to the balance and picks a prize of "draw_prizes" at random, weighted
- * by "rate"; a prize's "money" is credited as points ("draws": user_id, ctime, price, status, desc).
+ * by "rate"; a prize's "money" is credited as points ("draws": user_id, prize_id, ctime, price,
+ * status, desc). A draw sent with an order_id (from the order list) marks that paid order "drawn".
  */
 final class OtherMethods {
 
