@@ -30,7 +30,9 @@ public class InviteFriendsActivityTest {
         TestSupport.login("13900004001");
         InviteFriendsActivity activity = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
         ImageView qr = activity.findViewById(R.id.iv_invitefriends);
-        TestSupport.waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
+        // The layout's placeholder is a small bitmap too; the code is drawn 600 px wide.
+        TestSupport.waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == 600);
         Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
