@@ -10,8 +10,8 @@ import static com.bellerio.server.ShopServer.need;
 import static com.bellerio.server.ShopServer.ok;
 
 /**
- * Shop server: login, SMS codes, registration, passwords, logout, the member's profile, avatar,
- * order counts and agent state.
+ * Stand-in shop server methods: login, SMS codes, registration, passwords, logout, the member's
+ * profile, avatar, order counts and agent state.
  */
 final class AccountMethods {
 

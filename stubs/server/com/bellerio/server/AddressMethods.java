@@ -4,7 +4,6 @@ import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Req;
 import com.bellerio.server.ShopServer.Row;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.bellerio.server.ShopServer.need;
@@ -35,7 +34,7 @@ final class AddressMethods {
                 own(s, "ships", r.integer("id"), m, "地址不存在");
                 return ok(null);
             }
-            List<Row> ships = mine(s, "ships", m);
+            List<Row> ships = s.mine("ships", m);
             ships.sort((a, b) -> b.integer("is_default") - a.integer("is_default"));
             return ok(ships);
         });
@@ -45,7 +44,7 @@ final class AddressMethods {
             Row ship = new Row().with("id", s.nextId()).with("user_id", m.id);
             fillShip(s, r, ship);
             s.table("ships").add(ship);
-            makeDefault(s, "ships", ship, mine(s, "ships", m).size() == 1 || r.integer("is_def") == 1);
+            makeDefault(s, "ships", ship, s.mine("ships", m).size() == 1 || r.integer("is_def") == 1);
             return ok("添加成功", null);
         });
 
@@ -83,7 +82,7 @@ final class AddressMethods {
             need(!r.str("accountName").isEmpty(), "请输入持卡人姓名");
             Row area = s.find("areas", r.integer("areaId"));
             need(area != null, "请选择开户地区");
-            for (Row c : mine(s, "bankcards", m)) {
+            for (Row c : s.mine("bankcards", m)) {
                 need(!c.str("card_number").equals(number), "该银行卡已添加");
             }
             Row card = new Row().with("id", s.nextId()).with("user_id", m.id).with("bank_name", p.str("bank_name"))
@@ -92,11 +91,11 @@ final class AddressMethods {
                     .with("account_bank", r.str("accountBank")).with("area_id", area.integer("id"))
                     .with("area_name", areaName(s, area)).with("is_default", 0);
             s.table("bankcards").add(card);
-            makeDefault(s, "bankcards", card, mine(s, "bankcards", m).size() == 1 || r.integer("isDefault") == 1);
+            makeDefault(s, "bankcards", card, s.mine("bankcards", m).size() == 1 || r.integer("isDefault") == 1);
             return ok("添加成功", null);
         });
 
-        s.methods.put("user.getbankcardlist", r -> ok(mine(s, "bankcards", r.user())));
+        s.methods.put("user.getbankcardlist", r -> ok(s.mine("bankcards", r.user())));
 
         s.methods.put("user.removebankcard", r -> {
             s.table("bankcards").remove(own(s, "bankcards", r.integer("id"), r.user(), "银行卡不存在"));
@@ -104,7 +103,7 @@ final class AddressMethods {
         });
 
         s.methods.put("user.getpayqrcode", r -> {
-            List<Row> codes = mine(s, "payqrcodes", r.user());
+            List<Row> codes = s.mine("payqrcodes", r.user());
             need(!codes.isEmpty(), "您还没有上传收款码");
             return ok(codes.get(0));
         });
@@ -117,21 +116,10 @@ final class AddressMethods {
                 own(s, "payqrcodes", r.integer("id"), m, "收款码不存在").with("pay_url", r.str("payurl"));
                 return ok("修改成功", null);
             }
-            need(mine(s, "payqrcodes", m).isEmpty(), "收款码已存在");
+            need(s.mine("payqrcodes", m).isEmpty(), "收款码已存在");
             s.table("payqrcodes").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("pay_url", r.str("payurl")));
             return ok("上传成功", null);
         });
-    }
-
-    /** The member's rows of the table. */
-    static List<Row> mine(ShopServer s, String table, Member m) {
-        List<Row> out = new ArrayList<>();
-        for (Row row : s.table(table)) {
-            if (row.integer("user_id") == m.id) {
-                out.add(row);
-            }
-        }
-        return out;
     }
 
     private static Row own(ShopServer s, String table, int id, Member m, String msg) {

@@ -9,7 +9,7 @@ import static com.bellerio.server.ShopServer.need;
 import static com.bellerio.server.ShopServer.ok;
 
 /**
- * Shop server: the newest app version, image uploads and the area paths.
+ * Stand-in shop server methods: the newest app version, image uploads and the area paths.
  */
 final class CoreMethods {
 

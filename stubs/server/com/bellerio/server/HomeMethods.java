@@ -13,7 +13,7 @@ import static com.bellerio.server.ShopServer.ok;
 import static com.bellerio.server.ShopServer.page;
 
 /**
- * Shop server: the home screen's adverts, notices, order ranking and goods lists.
+ * Stand-in shop server methods: the home screen's adverts, notices, order ranking and goods lists.
  */
 final class HomeMethods {
 

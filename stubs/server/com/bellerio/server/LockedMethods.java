@@ -4,7 +4,6 @@ import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import static com.bellerio.server.ShopServer.money;
 import static com.bellerio.server.ShopServer.need;
@@ -45,11 +44,11 @@ final class LockedMethods {
             return ok("孵化成功", null);
         });
 
-        s.methods.put("locked.lockedrecord", r -> ok(page(mine(s, "locks", r.user()), r)));
+        s.methods.put("locked.lockedrecord", r -> ok(page(s.mine("locks", r.user()), r)));
 
         s.methods.put("locked.releasedetail", r -> {
             Member m = r.user();
-            for (Row l : r.integer("page") <= 1 ? mine(s, "locks", m) : new ArrayList<Row>()) {
+            for (Row l : r.integer("page") <= 1 ? s.mine("locks", m) : new ArrayList<Row>()) {
                 double left = l.num("unset_moeny");
                 double part = Math.min(left, Math.round(l.num("money") * l.num("ratio")) / 100.0);
                 if (part <= 0) {
@@ -65,7 +64,7 @@ final class LockedMethods {
                         .with("outshare_money", money(out)).with("consumption_money", money(part - out))
                         .with("total_money", money(part)));
             }
-            return reply(true, "操作成功", page(mine(s, "releases", m), r)).with("balance", money(locked(s, m)));
+            return reply(true, "操作成功", page(s.mine("releases", m), r)).with("balance", money(locked(s, m)));
         });
 
         s.methods.put("locked.addmapping", r -> {
@@ -84,24 +83,13 @@ final class LockedMethods {
 
         s.methods.put("locked.mappingrecord", r -> {
             Member m = r.user();
-            return reply(true, "操作成功", page(mine(s, "mappings", m), r)).with("fluxion_balance", money(m.balance));
+            return reply(true, "操作成功", page(s.mine("mappings", m), r)).with("fluxion_balance", money(m.balance));
         });
-    }
-
-    /** The member's rows of the table, newest first (as added). */
-    static List<Row> mine(ShopServer s, String table, Member m) {
-        List<Row> out = new ArrayList<>();
-        for (Row row : s.table(table)) {
-            if (row.integer("user_id") == m.id) {
-                out.add(row);
-            }
-        }
-        return out;
     }
 
     private static double locked(ShopServer s, Member m) {
         double sum = 0;
-        for (Row l : mine(s, "locks", m)) {
+        for (Row l : s.mine("locks", m)) {
             sum += l.num("unset_moeny");
         }
         return sum;

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.bellerio.server.LockedMethods.log;
-import static com.bellerio.server.LockedMethods.mine;
 import static com.bellerio.server.ShopServer.money;
 import static com.bellerio.server.ShopServer.need;
 import static com.bellerio.server.ShopServer.now;
@@ -77,7 +76,7 @@ final class OtherMethods {
             return ok(won ? "恭喜您获得" + prize.str("goods_name") : "谢谢参与", new Row().with("id", prize.integer("id")));
         });
 
-        s.methods.put("turntable.getdrawrecord", r -> ok(page(mine(s, "draws", r.user()), r)));
+        s.methods.put("turntable.getdrawrecord", r -> ok(page(s.mine("draws", r.user()), r)));
 
         // The team: every member below this one through referrers. Performance is what they paid
         // for orders ("orders" rows with state 2 and up), today's by payment_time.
@@ -128,7 +127,7 @@ final class OtherMethods {
             return ok("提交成功", null);
         });
 
-        s.methods.put("user.show_suggest", r -> ok(new Row().with("list", page(mine(s, "suggests", r.user()), r))));
+        s.methods.put("user.show_suggest", r -> ok(new Row().with("list", page(s.mine("suggests", r.user()), r))));
     }
 
     /**

@@ -225,6 +225,17 @@ public class ShopServer {
     }
 
     /** The row of the table whose "id" is id, or null. */
+    /** The member's rows of the table, in the order they were added. */
+    public synchronized List<Row> mine(String table, Member m) {
+        List<Row> out = new ArrayList<>();
+        for (Row row : table(table)) {
+            if (row.integer("user_id") == m.id) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
     public Row find(String table, int id) {
         for (Row r : table(table)) {
             if (r.integer("id") == id) {
