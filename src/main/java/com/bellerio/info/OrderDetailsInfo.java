@@ -1,7 +1,5 @@
 package com.bellerio.info;
 
-import java.util.List;
-
 /**
  * Reply of order.details for an order that has been shipped (non-empty delivery list), with the
  * latest express step.
@@ -24,74 +22,12 @@ public class OrderDetailsInfo {
         return data;
     }
 
-    public static class DataBean {
+    /**
+     * The not yet shipped order's fields, plus the latest express step.
+     */
+    public static class DataBean extends OrderDetailsInfoNoDelivery.DataBean {
 
-        private String order_id;
-        private String payed;
-        private String point_money;
-        private List<ListOrderInfo.DataBean.ListBean.ItemsBean> items;
-        private int status;
-        private int pay_status;
-        private int ship_status;
-        private int confirm;
-        private int is_comment;
-        private String ship_name;
-        private String ship_area_name;
-        private String ship_address;
-        private long ctime;
         private ExpressDeliveryBean express_delivery;
-
-        public String getOrder_id() {
-            return order_id;
-        }
-
-        public String getPayed() {
-            return payed;
-        }
-
-        public String getPoint_money() {
-            return point_money;
-        }
-
-        public List<ListOrderInfo.DataBean.ListBean.ItemsBean> getItems() {
-            return items;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public int getPay_status() {
-            return pay_status;
-        }
-
-        public int getShip_status() {
-            return ship_status;
-        }
-
-        public int getConfirm() {
-            return confirm;
-        }
-
-        public int getIs_comment() {
-            return is_comment;
-        }
-
-        public String getShip_name() {
-            return ship_name;
-        }
-
-        public String getShip_area_name() {
-            return ship_area_name;
-        }
-
-        public String getShip_address() {
-            return ship_address;
-        }
-
-        public long getCtime() {
-            return ctime;
-        }
 
         public ExpressDeliveryBean getExpress_delivery() {
             return express_delivery;
