@@ -70,6 +70,22 @@ public class LuckDrawActivityTest {
         click(pay.findViewById(R.id.pay_keyboard_sure));
     }
 
+    /**
+     * Lets the wheel turn until it stops; its ticker thread outlives the test, so a wheel left
+     * turning would show its prize toast in a later test.
+     */
+    private static void waitForStop(LuckDrawView wheel) {
+        for (int i = 0; i < 3000 && wheel.isRoating(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertFalse(wheel.isRoating());
+    }
+
     @Test
     public void drawChargesTheAmountAndStopsOnTheServersPrize() {
         ShopServer.Member m = TestSupport.login("13900003801");
@@ -95,15 +111,7 @@ public class LuckDrawActivityTest {
         assertEquals(700, m.balance, 0.001);
         ShopServer.Row draw = TestSupport.server().table("draws").get(0);
         assertEquals(m.id, draw.integer("user_id"));
-        for (int i = 0; i < 3000 && wheel.isRoating(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertFalse(wheel.isRoating());
+        waitForStop(wheel);
         List<ShopServer.Row> prizes = TestSupport.server().table("draw_prizes");
         int at = 0;
         while (prizes.get(at).integer("id") != draw.integer("prize_id")) {
@@ -135,6 +143,9 @@ public class LuckDrawActivityTest {
         payWith("123456");
         TestSupport.waitUntil(() -> order.integer("drawn") == 1);
         assertEquals(900, m.balance, 0.001);
+        LuckDrawView wheel = activity.findViewById(R.id.luckdraw);
+        TestSupport.waitUntil(wheel::isRoating);
+        waitForStop(wheel);
 
         activity = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
         click(amountDialog(activity).findViewById(R.id.start));
