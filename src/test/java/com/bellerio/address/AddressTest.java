@@ -73,8 +73,9 @@ public class AddressTest {
         ShopServer.Member m = TestSupport.login("13900002201");
         AddressManageActivity manage = Robolectric.buildActivity(AddressManageActivity.class).setup().get();
         TextView empty = manage.findViewById(R.id.common_tv_nodatacontent);
-        TestSupport.waitUntil(() -> empty.getText().toString().equals("暂无收货地址"));
-        assertEquals(View.VISIBLE, manage.findViewById(R.id.common_ll_room).getVisibility());
+        View room = manage.findViewById(R.id.common_ll_room);
+        TestSupport.waitUntil(() -> room.getVisibility() == View.VISIBLE);
+        assertEquals("暂无收货地址", empty.getText().toString());
 
         click(manage.findViewById(R.id.bt_addreemanage));
         Intent add = shadowOf(manage).getNextStartedActivity();
