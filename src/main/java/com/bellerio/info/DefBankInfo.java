@@ -21,32 +21,9 @@ public class DefBankInfo {
         return data;
     }
 
-    public static class DataBean {
-
-        private int id;
-        private String bank_name;
-        private String bank_logo;
-        private String card_number;
-        private String card_type;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getBank_name() {
-            return bank_name;
-        }
-
-        public String getBank_logo() {
-            return bank_logo;
-        }
-
-        public String getCard_number() {
-            return card_number;
-        }
-
-        public String getCard_type() {
-            return card_type;
-        }
+    /**
+     * The card as the card list shows it.
+     */
+    public static class DataBean extends MyBankInfo.DataBean {
     }
 }
