@@ -3,7 +3,15 @@ package com.bellerio;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,14 +19,16 @@ import com.bellerio.gloabl.BaseUrl;
 import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.ShopServer;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared by the tests and the start: one stand-in shop server for the run, and waiting for replies
- * that arrive on the main looper.
+ * Shared by the tests and the start: one stand-in shop server for the run, waiting for replies
+ * that arrive on the main looper, and the taps, typing and reading the tests do on the screens.
  */
 public final class TestSupport {
 
@@ -78,8 +88,83 @@ public final class TestSupport {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Runs what the main looper has due now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view and runs what it posted (ButterKnife takes one click per frame). */
+    public static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    /** Taps the activity's view with this id, the last toast cleared first. */
+    public static void click(Activity a, int id) {
+        ShadowToast.reset();
+        click(a.findViewById(id));
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static void type(Dialog d, int id, String text) {
+        ((EditText) d.findViewById(id)).setText(text);
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Dialog d, int id) {
+        return text(d.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the view id in row i of the list. */
+    public static String text(RecyclerView list, int i, int id) {
+        return text(row(list, i), id);
+    }
+
+    /** Row i of the list as its adapter shows it, bound into a fresh holder (after what the main looper has due). */
+    public static View row(RecyclerView list, int i) {
+        idle();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** Waits for the list to hold n rows and returns row i. */
+    public static View row(RecyclerView list, int n, int i) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+        return row(list, i);
+    }
+
+    /** Scrolls the list to its end and drags the refresh layout around it up from below the screen (load more). */
+    public static void pullUp(View refresh, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        int[] ys = {1000, 700, 100, 100};
+        for (int i = 0; i < 4; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 10, ys[i], 0));
+        }
+        idle();
+    }
+
+    /** Waits for a toast with this text. */
+    public static void toast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,11 +1,10 @@
 package com.bellerio.account;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -26,15 +25,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSettingActivityTest {
-
-    private static void type(DataSettingActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(DataSettingActivity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Requests a code, then types it with the new password twice and confirms. */
     private static void reset(DataSettingActivity a, ShopServer s, String mobile, String pwd) {
@@ -57,7 +47,7 @@ public class DataSettingActivityTest {
         ShopServer.Member m = TestSupport.login("13905004001");
         MyApplication.mCache.put("myphone", m.mobile);
         DataSettingActivity a = Robolectric.buildActivity(DataSettingActivity.class).setup().get();
-        assertEquals(m.mobile, ((TextView) a.findViewById(R.id.et_datasetting_phonenumber)).getText().toString());
+        assertEquals(m.mobile, text(a, R.id.et_datasetting_phonenumber));
         reset(a, s, m.mobile, "login901");
         TestSupport.waitUntil(() -> a.isFinishing());
         assertEquals("login901", m.password);

@@ -1,5 +1,7 @@
 package com.bellerio.account;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -30,15 +30,6 @@ import cn.jpush.android.api.JPushInterface;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-
-    static void type(LoginActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(LoginActivity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void passwordLoginCachesTokenAndUserInfoAndSetsAlias() {

@@ -1,5 +1,6 @@
 package com.bellerio.account;
 
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -42,10 +42,6 @@ public class MineFragmentTest {
                 && ((GridView) a.findViewById(R.id.gv_mine)).getAdapter() != null
                 && text(a, R.id.tv_mine_phone).length() > 0);
         return a;
-    }
-
-    private static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String open(MainActivity a, Runnable tap) {

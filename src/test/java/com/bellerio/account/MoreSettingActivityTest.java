@@ -1,12 +1,11 @@
 package com.bellerio.account;
 
+import static com.bellerio.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -49,8 +48,7 @@ public class MoreSettingActivityTest {
         assertTrue(a.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_btn_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(main, R.id.home_btn_mine);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.mainViewPager.getCurrentItem() == 3);
     }

@@ -1,7 +1,9 @@
 package com.bellerio.account;
 
-import static com.bellerio.account.LoginActivityTest.click;
-import static com.bellerio.account.LoginActivityTest.type;
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -49,6 +50,15 @@ public class SmsLoginRegisterTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
+    /** Opens the form the link switches to and types the code the server sent to the mobile and the password. */
+    private static LoginActivity withCode(int link, String mobile, String password) {
+        LoginActivity a = start();
+        click(a, link);
+        type(a, R.id.et_verification, requestCode(a, TestSupport.server(), mobile));
+        type(a, R.id.et_password, password);
+        return a;
+    }
+
     private static void waitForLogin(LoginActivity a, ShopServer.Member m) {
         TestSupport.waitUntil(() -> a.isFinishing());
         assertEquals(m, TestSupport.server().tokens.get(MyApplication.mCache.getAsString("token")));
@@ -79,9 +89,9 @@ public class SmsLoginRegisterTest {
         AreaPhoneDialog dialog = (AreaPhoneDialog) ShadowDialog.getLatestDialog();
         TestSupport.waitUntil(() -> dialog.mListBeans.size() == TestSupport.server().table("phone_areas").size());
         RecyclerView list = dialog.findViewById(R.id.rlv_dialog);
-        android.view.View row = com.bellerio.home.MainFragmentTest.row(list, 1);
+        android.view.View row = row(list, 1);
         row.findViewById(R.id.ll_areaphone).performClick();
-        assertEquals("852+中国香港", ((TextView) a.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("852+中国香港", text(a, R.id.tv_area));
         assertFalse(dialog.isShowing());
         assertEquals("1", MyApplication.mCache.getAsString("tallareaphoneposition"));
         click(a, R.id.tv_area);
@@ -92,11 +102,7 @@ public class SmsLoginRegisterTest {
     public void registerWithCodeAndReferrer() {
         ShopServer s = TestSupport.server();
         ShopServer.Member referrer = s.addMember("13905003000", "123456", "123456");
-        LoginActivity a = start();
-        click(a, R.id.lk_register);
-        String code = requestCode(a, s, "13905003001");
-        type(a, R.id.et_verification, code);
-        type(a, R.id.et_password, "reg701");
+        LoginActivity a = withCode(R.id.lk_register, "13905003001", "reg701");
         type(a, R.id.et_paypassword, "pay701");
         click(a, R.id.bt_login);
         assertEquals("请输入推荐人号码！", ShadowToast.getTextOfLatestToast());
@@ -118,11 +124,7 @@ public class SmsLoginRegisterTest {
     public void findPasswordReplacesTheOldOne() {
         ShopServer s = TestSupport.server();
         ShopServer.Member m = s.addMember("13905003101", "old801", "123456");
-        LoginActivity a = start();
-        click(a, R.id.forget_password);
-        String code = requestCode(a, s, "13905003101");
-        type(a, R.id.et_verification, code);
-        type(a, R.id.et_password, "new801");
+        LoginActivity a = withCode(R.id.forget_password, "13905003101", "new801");
         click(a, R.id.bt_login);
         TestSupport.waitUntil(() -> a.isFinishing());
         assertEquals("new801", m.password);

@@ -1,10 +1,9 @@
 package com.bellerio.address;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.toast;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The address form's refusals: each empty field in turn, and a mobile the server refuses.
@@ -25,9 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AddressRulesTest {
 
     private static void save(AddressDetailsActivity form, String toast) {
-        form.findViewById(R.id.bt_addressdetails_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestSupport.waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        click(form, R.id.bt_addressdetails_save);
+        toast(toast);
     }
 
     @Test
@@ -35,14 +32,14 @@ public class AddressRulesTest {
         ShopServer.Member m = TestSupport.login("13900002211");
         AddressDetailsActivity form = Robolectric.buildActivity(AddressDetailsActivity.class).setup().get();
         save(form, "请输入姓名");
-        ((EditText) form.findViewById(R.id.et_addressdetails_name)).setText("张三");
+        type(form, R.id.et_addressdetails_name, "张三");
         save(form, "请输入电话号码");
-        ((EditText) form.findViewById(R.id.et_addressdetails_phone)).setText("12345");
+        type(form, R.id.et_addressdetails_phone, "12345");
         save(form, "请输入选择地区");
         AddressTest.pickArea(form.findViewById(R.id.mll_addressdetails_area), "北京市", "北京市", "海淀区");
         save(form, "请输入详细地址");
 
-        ((EditText) form.findViewById(R.id.et_addressdetails_detailsaddress)).setText("中关村大街1号");
+        type(form, R.id.et_addressdetails_detailsaddress, "中关村大街1号");
         save(form, "请输入正确的手机号码");
         assertFalse(form.isFinishing());
         for (Row r : TestSupport.server().table("ships")) {

@@ -1,15 +1,16 @@
 package com.bellerio.address;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bellerio.R;
@@ -44,15 +45,6 @@ public class AddressTest {
         return out;
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(AddressDetailsActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Picks the three levels in the area dialog the screen opens. */
     static void pickArea(View areaRow, String province, String city, String district) {
         click(areaRow);
@@ -81,7 +73,7 @@ public class AddressTest {
         Intent add = shadowOf(manage).getNextStartedActivity();
         AddressDetailsActivity details = Robolectric.buildActivity(AddressDetailsActivity.class, add).setup().get();
         pickArea(details.findViewById(R.id.mll_addressdetails_area), "广东省", "广州市", "天河区");
-        assertEquals("广东省 广州市 天河区", ((EditText) details.findViewById(R.id.et_addressdetails_area)).getText().toString());
+        assertEquals("广东省 广州市 天河区", text(details, R.id.et_addressdetails_area));
         type(details, R.id.et_addressdetails_name, "张三");
         type(details, R.id.et_addressdetails_phone, "13900002201");
         type(details, R.id.et_addressdetails_detailsaddress, "体育西路1号");
@@ -100,7 +92,7 @@ public class AddressTest {
         TestSupport.waitUntil(() -> Rows.find(list, "李四") != null);
         assertEquals(View.GONE, manage.findViewById(R.id.common_ll_room).getVisibility());
         assertEquals("广东省 广州市 天河区体育西路1号",
-                ((TextView) Rows.get(list, "张三").findViewById(R.id.tv_addressmanage_address)).getText().toString());
+                text(Rows.get(list, "张三"), R.id.tv_addressmanage_address));
         click(Rows.get(list, "李四").findViewById(R.id.addressmanage_item_setdefaul));
         TestSupport.waitUntil(() -> ships(m).get(1).integer("is_def") == 1);
         assertEquals(2, first.integer("is_def"));
@@ -110,7 +102,7 @@ public class AddressTest {
         Intent edit = shadowOf(manage).getNextStartedActivity();
         details = Robolectric.buildActivity(AddressDetailsActivity.class, edit).setup().get();
         assertEquals(View.GONE, details.findViewById(R.id.rl_addressdetails_switch).getVisibility());
-        assertEquals("张三", ((EditText) details.findViewById(R.id.et_addressdetails_name)).getText().toString());
+        assertEquals("张三", text(details, R.id.et_addressdetails_name));
         type(details, R.id.et_addressdetails_name, "张三丰");
         click(details.findViewById(R.id.bt_addressdetails_save));
         TestSupport.waitUntil(details::isFinishing);

@@ -1,5 +1,8 @@
 package com.bellerio.address;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -49,19 +50,10 @@ public class BankCardTest {
         return out;
     }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Types the number, then the holder (which starts the debounced bank lookup). */
     static void typeCard(AddBankActivity add, String number, String holder) {
-        ((EditText) add.findViewById(R.id.et_addbank_number)).setText(number);
-        ((EditText) add.findViewById(R.id.et_addbank_person)).setText(holder);
+        type(add, R.id.et_addbank_number, number);
+        type(add, R.id.et_addbank_person, holder);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
@@ -102,7 +94,7 @@ public class BankCardTest {
         MyBankActivity list = Robolectric.buildActivity(MyBankActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.mybank_rlv);
         TestSupport.waitUntil(() -> Rows.find(rows, "6222021234567890123") != null);
-        assertEquals("借记卡", ((TextView) Rows.get(rows, "6222021234567890123").findViewById(R.id.tv_bank_type)).getText().toString());
+        assertEquals("借记卡", text(Rows.get(rows, "6222021234567890123"), R.id.tv_bank_type));
         click(list.findViewById(R.id.common_title_more));
         click(Rows.get(rows, "6222021234567890123").findViewById(R.id.bank_is_checked));
         click(list.findViewById(R.id.delete));

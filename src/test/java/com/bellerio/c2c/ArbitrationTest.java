@@ -1,15 +1,15 @@
 package com.bellerio.c2c;
 
-import static com.bellerio.c2c.C2C.click;
-import static com.bellerio.c2c.C2C.row;
-import static com.bellerio.c2c.C2C.text;
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -76,7 +76,7 @@ public class ArbitrationTest {
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         shadowOf(d).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
-        ((EditText) dialog.findViewById(R.id.dialog_applyarbitration_et_content)).setText("付款后卖家不认账");
+        type(dialog, R.id.dialog_applyarbitration_et_content, "付款后卖家不认账");
         click(dialog.findViewById(R.id.dialog_applyarbitration_tv_apply));
         TestSupport.waitUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent next = shadowOf(d).getNextStartedActivity();

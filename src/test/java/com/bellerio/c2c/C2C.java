@@ -1,12 +1,5 @@
 package com.bellerio.c2c;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
-
 import com.bellerio.TestSupport;
 import com.bellerio.server.ShopServer;
 
@@ -19,7 +12,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Shared by the C2C tests: another member's calls to the shop server, taps, list rows, texts. */
+/** Shared by the C2C tests: another member's calls to the shop server, the newest rows. */
 final class C2C {
 
     private C2C() {
@@ -42,32 +35,6 @@ final class C2C {
             in.transferTo(reply);
         }
         return reply.toString("UTF-8");
-    }
-
-    /** Taps the view, then lets the frame pass (ButterKnife takes one click per frame). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the list to show n rows and returns the row at position i, laid out. */
-    static View row(RecyclerView list, int n, int i) {
-        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
-        list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(android.app.Dialog d, int id) {
-        return text(d.getWindow().getDecorView(), id);
     }
 
     /** The newest row of the table. */

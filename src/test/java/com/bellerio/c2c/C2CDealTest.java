@@ -1,19 +1,18 @@
 package com.bellerio.c2c;
 
-import static com.bellerio.c2c.C2C.click;
-import static com.bellerio.c2c.C2C.row;
-import static com.bellerio.c2c.C2C.text;
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.pullUp;
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -39,19 +38,6 @@ public class C2CDealTest {
         return list.getAdapter().getItemCount();
     }
 
-    /** Scrolls the list of n rows to its end and pulls the refresh layout up past its footer. */
-    static void pullUp(RecyclerView list, int n) {
-        row(list, n, n - 1);
-        View layout = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {1000, 700, 100};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
-        for (int i = 0; i < 3; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 10, ys[i], 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
-    }
-
     /** Starts the details screen the way a row's button does and returns it once loaded. */
     static ActivityC2CDealDetails details(Intent intent) {
         ActivityC2CDealDetails d = Robolectric.buildActivity(ActivityC2CDealDetails.class, intent).setup().get();
@@ -64,7 +50,7 @@ public class C2CDealTest {
         click(d.findViewById(R.id.withdraw));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (amount != null) {
-            ((EditText) dialog.findViewById(R.id.ev_dialog_payment_number)).setText(amount);
+            type(dialog, R.id.ev_dialog_payment_number, amount);
         }
         dialog.findViewById(R.id.tv_dialog_payment_confirm).performClick();
     }
@@ -86,9 +72,9 @@ public class C2CDealTest {
         ActivityC2CDeal market = Robolectric.buildActivity(ActivityC2CDeal.class).setup().get();
         RecyclerView list = market.findViewById(R.id.listview);
         TestSupport.waitUntil(() -> rows(list) == 12);
-        ((EditText) market.findViewById(R.id.keywords)).setText("903100001");
+        type(market, R.id.keywords, "903100001");
         market.findViewById(R.id.search).performClick();
-        pullUp(list, 12);
+        pullUp((View) list.getParent(), list);
         TestSupport.waitUntil(() -> rows(list) == 13);
         market.findViewById(R.id.buy).performClick();
         TestSupport.waitUntil(() -> rows(list) == 1);

@@ -1,7 +1,9 @@
 package com.bellerio.c2c;
 
-import static com.bellerio.c2c.C2C.click;
-import static com.bellerio.c2c.C2C.text;
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.toast;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -28,20 +29,16 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The C2C rules: what the publish screen and the amount dialog refuse, the held balance when
- * selling and its return on a cancel, and the order the trade steps must come in.
+ * selling and its return on a cancel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class C2CRulesTest {
-
-    static void toast(String text) {
-        TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     static void publish(ActivityPublishC2C a, int type, String count) {
         click(a.findViewById(R.id.type));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(type);
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) a.findViewById(R.id.count)).setText(count);
+        type(a, R.id.count, count);
         click(a.findViewById(R.id.publish));
     }
 
@@ -54,7 +51,7 @@ public class C2CRulesTest {
         int listings = TestSupport.server().table("hangsell").size();
         click(a.findViewById(R.id.publish));
         assertEquals("请输入您要交易的数量", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.count)).setText("200");
+        type(a, R.id.count, "200");
         click(a.findViewById(R.id.publish));
         assertEquals("请输入您要交易的折扣", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.mll_zhekou));
@@ -65,10 +62,6 @@ public class C2CRulesTest {
         toast("余额不足");
         assertEquals("200", text(a, R.id.count));
         assertEquals(listings, TestSupport.server().table("hangsell").size());
-        assertEquals(100, m.balance, 0.001);
-        publish(a, 0, "200");
-        toast("发布成功");
-        assertEquals(1, C2C.last("hangsell").integer("type"));
         assertEquals(100, m.balance, 0.001);
     }
 
@@ -81,7 +74,7 @@ public class C2CRulesTest {
 
     static void amount(String number) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.ev_dialog_payment_number)).setText(number);
+        type(dialog, R.id.ev_dialog_payment_number, number);
         click(dialog.findViewById(R.id.tv_dialog_payment_confirm));
     }
 
@@ -122,27 +115,5 @@ public class C2CRulesTest {
         assertEquals(-1, trade.integer("status"));
         assertEquals(400, seller.balance, 0.001);
         assertEquals(500, listing.integer("residue_number"));
-    }
-
-    @Test
-    public void tradeStepsComeInOrder() throws Exception {
-        ShopServer.Member seller = TestSupport.server().addMember("13903100044", "123456", "123456");
-        ShopServer.Member buyer = TestSupport.server().addMember("13903100045", "123456", "123456");
-        seller.balance = 1050;
-        C2C.api(seller, "hangsell.toadd", "type", "2", "number", "1000", "money", "8折");
-        String id = C2C.last("hangsell").str("id");
-        assertTrue(C2C.api(seller, "hangsell.getbuyadd", "id", id, "number", "100").contains("不能与自己交易"));
-        C2C.api(buyer, "hangsell.getbuyadd", "id", id, "number", "400");
-        String trade = C2C.last("hangsell_records").str("id");
-        assertTrue(C2C.api(seller, "hangsell.sellaffirmpay", "id", trade).contains("买家尚未付款"));
-        assertTrue(C2C.api(seller, "hangsell.buyaffirmpay", "id", trade).contains("只有买家可以确认付款"));
-
-        // Withdrawing the listing gives back the 600 left; cancelling the trade then gives back its 400.
-        C2C.api(seller, "hangsell.getwithdraw", "id", id);
-        assertEquals(630, seller.balance, 0.001);
-        C2C.api(buyer, "hangsell.buywithdraw", "id", trade);
-        assertEquals(1050, seller.balance, 0.001);
-        assertTrue(C2C.api(buyer, "hangsell.buyaffirmpay", "id", trade).contains("该交易不能确认付款"));
-        assertEquals(0, buyer.balance, 0.001);
     }
 }

@@ -1,8 +1,9 @@
 package com.bellerio.c2c;
 
-import static com.bellerio.c2c.C2C.click;
-import static com.bellerio.c2c.C2C.row;
-import static com.bellerio.c2c.C2C.text;
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J33: my listings and their withdrawal, trading records by status, a record's details, the
@@ -34,10 +34,6 @@ public class MyDealTest {
 
     static MyDealActivity myDeals() {
         return Robolectric.buildActivity(MyDealActivity.class).setup().get();
-    }
-
-    static void waitToast(String text) {
-        TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -67,7 +63,7 @@ public class MyDealTest {
         assertEquals(trade.str("serial_number"), text(pay, R.id.mydealmydeal_mydeal_bianhao));
         click(pay.findViewById(R.id.mydealmydeal_confim));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_payment_confirm));
-        waitToast("已确认付款");
+        toast("已确认付款");
         assertEquals(1, trade.integer("status"));
 
         // The seller: the listing with what is left, the paid record, receipt confirmed.
@@ -84,7 +80,7 @@ public class MyDealTest {
         click(paid.findViewById(R.id.item_mydeal_detalis));
         assertEquals("是否完成收款？", text(ShadowDialog.getLatestDialog(), R.id.tv_dialog_payment_content));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_payment_confirm));
-        waitToast("交易完成");
+        toast("交易完成");
         assertEquals(2, trade.integer("status"));
         assertEquals(300, buyer.balance, 0.001);
         assertEquals(300, C2C.last("balance_log").num("amount"), 0.001);
@@ -100,7 +96,7 @@ public class MyDealTest {
         assertTrue(text(details, R.id.withdraw).startsWith("交易完成时间"));
         click(mine.findViewById(R.id.mine_mydeal_sale));
         click(row(mineList, 1, 0).findViewById(R.id.item_mydeal_cancle));
-        waitToast("撤回成功");
+        toast("撤回成功");
         assertEquals(2000 - 300 * 1.05, seller.balance, 0.001);
     }
 }

@@ -1,14 +1,15 @@
 package com.bellerio.c2c;
 
-import static com.bellerio.c2c.C2C.click;
-import static com.bellerio.c2c.C2C.text;
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -44,7 +45,7 @@ public class PublishC2CTest {
         shadowOf(types).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("挂卖", text(a, R.id.type));
-        ((EditText) a.findViewById(R.id.count)).setText("500");
+        type(a, R.id.count, "500");
         click(a.findViewById(R.id.mll_zhekou));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.zhekou_7));
         assertEquals("7折", text(a, R.id.discount_number));
@@ -62,6 +63,6 @@ public class PublishC2CTest {
         ActivityC2CDeal market = Robolectric.buildActivity(ActivityC2CDeal.class).setup().get();
         RecyclerView list = market.findViewById(R.id.listview);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals("350.00", text(C2C.row(list, list.getAdapter().getItemCount(), 0), R.id.item_mydeal_all));
+        assertEquals("350.00", text(row(list, list.getAdapter().getItemCount(), 0), R.id.item_mydeal_all));
     }
 }

@@ -1,5 +1,7 @@
 package com.bellerio.home;
 
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,18 +33,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
-
-    /** The row at position the adapter shows, bound into a fresh holder. */
-    public static android.view.View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    static String text(android.view.View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void homeTabFillsItsSectionsAndOpensGoodsAndZones() {

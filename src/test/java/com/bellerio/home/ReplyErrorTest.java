@@ -1,13 +1,11 @@
 package com.bellerio.home;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -39,7 +37,7 @@ public class ReplyErrorTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         a.findViewById(R.id.home_btn_mine).performClick();
         TestSupport.waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", ((TextView) a.findViewById(R.id.tv_mine_phone)).getText().toString());
+        assertEquals("", text(a, R.id.tv_mine_phone));
         assertNull(MyApplication.mCache.getAsString("userinfo"));
     }
 
@@ -52,10 +50,9 @@ public class ReplyErrorTest {
         }
         BaseUrl.baseUrl = "http://127.0.0.1:" + closed + "/";
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_mobile)).setText("13905005001");
-        ((EditText) a.findViewById(R.id.et_password)).setText("123456");
-        a.findViewById(R.id.bt_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        type(a, R.id.et_mobile, "13905005001");
+        type(a, R.id.et_password, "123456");
+        click(a, R.id.bt_login);
         TestSupport.waitUntil(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(MyApplication.mCache.getAsString("token"));

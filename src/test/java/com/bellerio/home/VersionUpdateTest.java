@@ -1,5 +1,6 @@
 package com.bellerio.home;
 
+import static com.bellerio.TestSupport.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.bellerio.TestSupport;
 import com.bellerio.gloabl.Constant;
@@ -85,8 +85,7 @@ public class VersionUpdateTest {
         }
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent intent = shadowOf(a).getNextStartedService();
         assertEquals(DownloadIntentService.class.getName(), intent.getComponent().getClassName());
         String url = intent.getStringExtra("download_url");

@@ -1,13 +1,14 @@
 package com.bellerio.locked;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bellerio.R;
@@ -29,38 +30,39 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HatchActivityTest {
 
+    /** Starts the screen once its view id shows the text. */
+    static <T extends Activity> T open(Class<T> screen, int id, String shows) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        TestSupport.waitUntil(() -> shows.equals(text(activity, id)));
+        return activity;
+    }
+
     @Test
     public void locksAnAmountOnThePickedPlanAndListsIt() {
         ShopServer.Member m = TestSupport.login("13900003501");
         m.balance = 500;
-        hatchActivity activity = Robolectric.buildActivity(hatchActivity.class).setup().get();
-        TextView locked = activity.findViewById(R.id.money);
-        TestSupport.waitUntil(() -> "0.00".equals(locked.getText().toString()));
+        hatchActivity activity = open(hatchActivity.class, R.id.money, "0.00");
 
-        activity.findViewById(R.id.hatch_tv).performClick();
+        click(activity, R.id.hatch_tv);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(R.id.tv_dialog_hatch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.findViewById(R.id.tv_dialog_hatch));
         assertEquals("请输入孵化金额！", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
-        ((EditText) dialog.findViewById(R.id.et_dialog_hatch)).setText("600");
+        type(dialog, R.id.et_dialog_hatch, "600");
         dialog.findViewById(R.id.tv_dialog_hatch).performClick();
         TestSupport.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(500, m.balance, 0.001);
 
-        activity.findViewById(R.id.hatch_tv).performClick();
+        click(activity, R.id.hatch_tv);
         dialog = ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView plans = dialog.findViewById(R.id.hatch_rlv);
         plans.measure(0, 0);
         plans.layout(0, 0, 800, 400);
         assertEquals(2, plans.getChildCount());
         plans.getChildAt(1).performClick();
-        ((EditText) dialog.findViewById(R.id.et_dialog_hatch)).setText("100");
-        dialog.findViewById(R.id.tv_dialog_hatch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        type(dialog, R.id.et_dialog_hatch, "100");
+        click(dialog.findViewById(R.id.tv_dialog_hatch));
         assertTrue(!dialog.isShowing());
         TestSupport.waitUntil(() -> "孵化成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(400, m.balance, 0.001);

@@ -1,14 +1,14 @@
 package com.bellerio.locked;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -17,7 +17,6 @@ import com.bellerio.ui.activity.MapActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,10 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 public class MapActivityTest {
 
     private static String submit(MapActivity activity, String money, String address) {
-        ((EditText) activity.findViewById(R.id.et_map_money)).setText(money);
-        ((EditText) activity.findViewById(R.id.map_wallet_address)).setText(address);
-        activity.findViewById(R.id.map_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        type(activity, R.id.et_map_money, money);
+        type(activity, R.id.map_wallet_address, address);
+        click(activity, R.id.map_tv);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -40,9 +38,7 @@ public class MapActivityTest {
     public void mapsAnAmountToAnAddressAndListsIt() {
         ShopServer.Member m = TestSupport.login("13900003601");
         m.balance = 300;
-        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
-        TextView balance = activity.findViewById(R.id.map_money);
-        TestSupport.waitUntil(() -> "300.00".equals(balance.getText().toString()));
+        MapActivity activity = HatchActivityTest.open(MapActivity.class, R.id.map_money, "300.00");
         assertEquals(InputType.TYPE_CLASS_NUMBER,
                 ((EditText) activity.findViewById(R.id.et_map_money)).getInputType() & InputType.TYPE_MASK_CLASS);
         assertEquals(0, ((EditText) activity.findViewById(R.id.et_map_money)).getInputType() & InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -57,11 +53,11 @@ public class MapActivityTest {
         activity.findViewById(R.id.rb_mapdetal).performClick();
         RecyclerView list = activity.findViewById(R.id.map_rlv);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("200.00", balance.getText().toString());
+        assertEquals("200.00", text(activity, R.id.map_money));
         list.measure(0, 0);
         list.layout(0, 0, 800, 400);
         View row = list.getChildAt(0);
-        assertEquals("100.00", ((TextView) row.findViewById(R.id.item_money_recyclerview_hatch_tv)).getText().toString());
-        assertEquals("审核中", ((TextView) row.findViewById(R.id.item_proportion_recyclerview_hatch_tv)).getText().toString());
+        assertEquals("100.00", text(row, R.id.item_money_recyclerview_hatch_tv));
+        assertEquals("审核中", text(row, R.id.item_proportion_recyclerview_hatch_tv));
     }
 }

@@ -1,17 +1,14 @@
 package com.bellerio.money;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.row;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bellerio.R;
@@ -31,7 +28,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** What the money tests do on the screens: tap, type, enter a pay password, read list rows. */
+/** What the money tests do on the screens: log in, enter a pay password, read the logs and list rows. */
 final class Money {
 
     private static final int[] KEYS = {R.id.pay_keyboard_zero, R.id.pay_keyboard_one, R.id.pay_keyboard_two,
@@ -50,60 +47,21 @@ final class Money {
         return m;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view and returns the activity it started, or null. */
-    static Intent tap(Activity a, int id) {
-        ShadowToast.reset();
-        a.findViewById(id).performClick();
-        idle();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Enters the pin on the pay password dialog now showing and confirms it. */
     static void pay(String pin) {
         Dialog d = ShadowDialog.getLatestDialog();
         for (char c : pin.toCharArray()) {
-            d.findViewById(KEYS[c - '0']).performClick();
-            idle();
+            click(d.findViewById(KEYS[c - '0']));
         }
         ShadowToast.reset();
-        d.findViewById(R.id.pay_keyboard_sure).performClick();
-        idle();
-    }
-
-    /** Waits for a toast with this text. */
-    static void toast(String text) {
-        TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Scrolls the list to its end and pulls the refresh layout around it up (load more). */
-    static void pullUp(View refresh, RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        idle();
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        int[] ys = {400, 300, 100, 100};
-        for (int i = 0; i < 4; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 10, ys[i], 0));
-        }
-        idle();
+        click(d.findViewById(R.id.pay_keyboard_sure));
     }
 
     /** The pos-th row (newest first) of the log TypeDetailActivity shows for the type. */
     static String logRow(int type, int pos) {
         Intent intent = new Intent(MyApplication.getContext(), TypeDetailActivity.class).putExtra("Type", type);
-        return row(list(Robolectric.buildActivity(TypeDetailActivity.class, intent).setup().get(), R.id.typedetail_rlv, pos + 1), pos);
+        Activity log = Robolectric.buildActivity(TypeDetailActivity.class, intent).setup().get();
+        return texts(row(list(log, R.id.typedetail_rlv, pos + 1), pos));
     }
 
     /** The activity's list, once its adapter holds at least rows rows. */
@@ -113,16 +71,8 @@ final class Money {
         return rv;
     }
 
-    /** The texts of the list's row at pos, as its adapter binds them. */
-    @SuppressWarnings("unchecked")
-    static String row(RecyclerView rv, int pos) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return texts(h.itemView);
-    }
-
-    private static String texts(View v) {
+    /** The texts of the row's views, in order. */
+    static String texts(View v) {
         if (v instanceof TextView) {
             return ((TextView) v).getText() + " ";
         }

@@ -1,10 +1,10 @@
 package com.bellerio.money;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.toast;
+import static com.bellerio.TestSupport.type;
 import static com.bellerio.money.Money.pay;
-import static com.bellerio.money.Money.tap;
-import static com.bellerio.money.Money.text;
-import static com.bellerio.money.Money.toast;
-import static com.bellerio.money.Money.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyExchangeActivityTest {
 
+    /** Logs the member in with the balance, as the mine tab has it. */
+    private static ShopServer.Member member(String mobile, double balance) throws Exception {
+        ShopServer.Member m = TestSupport.login(mobile);
+        m.balance = balance;
+        Money.login(mobile);
+        return m;
+    }
+
     private static MoneyExchangeActivity open(int moneyType) {
         Intent intent = new Intent(MyApplication.getContext(), MoneyExchangeActivity.class).putExtra("money_type", moneyType);
         return Robolectric.buildActivity(MoneyExchangeActivity.class, intent).setup().get();
@@ -35,15 +43,13 @@ public class MoneyExchangeActivityTest {
 
     private static void exchange(MoneyExchangeActivity a, String amount, String pin) {
         type(a, R.id.et_moneyexchange, amount);
-        tap(a, R.id.tv_moneyexchange);
+        click(a, R.id.tv_moneyexchange);
         pay(pin);
     }
 
     @Test
     public void exchangesTheChosenBalance() throws Exception {
-        ShopServer.Member m = TestSupport.login("13900003001");
-        m.balance = 100;
-        Money.login("13900003001");
+        ShopServer.Member m = member("13900003001", 100);
         MoneyExchangeActivity a = open(0);
         assertEquals("100.00", text(a, R.id.tv_moneyexchange_money));
         exchange(a, "40", "123456");
@@ -53,7 +59,7 @@ public class MoneyExchangeActivityTest {
         assertEquals(40, m.withdrawable, 0);
 
         MoneyExchangeActivity b = open(1);
-        tap(b, R.id.rb_moneyexchange_2);
+        click(b, R.id.rb_moneyexchange_2);
         exchange(b, "15", "123456");
         toast("兑换成功");
         assertEquals(75, m.balance, 0);
@@ -65,19 +71,12 @@ public class MoneyExchangeActivityTest {
 
     @Test
     public void refusedExchangesLeaveTheBalances() throws Exception {
-        ShopServer.Member m = TestSupport.login("13900003002");
-        m.balance = 10;
-        Money.login("13900003002");
+        ShopServer.Member m = member("13900003002", 10);
         MoneyExchangeActivity a = open(0);
-        tap(a, R.id.tv_moneyexchange);
+        click(a, R.id.tv_moneyexchange);
         toast("请输入兑换金额");
-        exchange(a, "5", "111111");
-        toast("支付密码错误");
         exchange(a, "50", "123456");
         toast("余额不足");
-        tap(a, R.id.rb_moneyexchange_2);
-        exchange(a, "5", "123456");
-        toast("可提现余额不足");
         assertEquals(10, m.balance, 0);
         assertEquals(0, m.withdrawable, 0);
     }

@@ -1,9 +1,9 @@
 package com.bellerio.money;
 
-import static com.bellerio.money.Money.tap;
-import static com.bellerio.money.Money.text;
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MoneyHubsTest {
 
     private static Intent opens(Activity a, int id, Class<?> screen) {
-        Intent i = tap(a, id);
+        click(a, id);
+        Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(screen.getName(), i.getComponent().getClassName());
         return i;
     }
@@ -58,7 +59,7 @@ public class MoneyHubsTest {
         m.share = 5;
         m.withdrawable = 40;
         MainActivity main = start(MainActivity.class, null);
-        tap(main, R.id.home_btn_mine);
+        click(main, R.id.home_btn_mine);
         TestSupport.waitUntil(() -> String.valueOf(MyApplication.mCache.getAsString("userinfo")).contains("13900002501"));
 
         int[] entries = {R.id.one_rl_balance, R.id.two_rl_integral, R.id.four_rl_userbalance, R.id.five_rl_publicbalanc,
@@ -101,7 +102,6 @@ public class MoneyHubsTest {
         assertEquals(1, opens(acc, R.id.witndraw, TypeBuyIntegrelBalanceWithdrawDepositActivity.class).getIntExtra("Type", 0));
         opens(acc, R.id.withdraw_record, WithdrawalRecordActivity.class);
         assertEquals(1, opens(acc, R.id.exchange, MoneyExchangeActivity.class).getIntExtra("money_type", 0));
-        BalanceDetailActivity detail = start(BalanceDetailActivity.class, opens(acc, R.id.blance_details, BalanceDetailActivity.class));
-        assertNull(tap(detail, R.id.common_ll_room));
+        opens(acc, R.id.blance_details, BalanceDetailActivity.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.bellerio.money;
 
-import static com.bellerio.money.Money.row;
+import static com.bellerio.TestSupport.pullUp;
+import static com.bellerio.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,10 +44,10 @@ public class TypeDetailActivityTest {
         TypeDetailActivity a = Robolectric.buildActivity(TypeDetailActivity.class).setup().get();
         RecyclerView rv = Money.list(a, R.id.typedetail_rlv, 12);
         assertEquals(12, rv.getAdapter().getItemCount());
-        assertEquals("balance13 2026-01-05 10:00:00 当前余额：26.00 +2.00 ", row(rv, 0));
-        Money.pullUp(a.findViewById(R.id.refreshlayout), rv);
+        assertEquals("balance13 2026-01-05 10:00:00 当前余额：26.00 +2.00 ", Money.texts(row(rv, 0)));
+        pullUp(a.findViewById(R.id.refreshlayout), rv);
         TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 13);
-        assertEquals("balance1 2026-01-05 10:00:00 当前余额：2.00 +2.00 ", row(rv, 12));
+        assertEquals("balance1 2026-01-05 10:00:00 当前余额：2.00 +2.00 ", Money.texts(row(rv, 12)));
 
         assertEquals("point1 2026-01-05 10:00:00 当前积分：5 2 ", Money.logRow(2, 0));
         assertTrue(Money.logRow(3, 0).startsWith("consume1"));

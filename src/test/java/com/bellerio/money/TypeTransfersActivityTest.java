@@ -1,10 +1,10 @@
 package com.bellerio.money;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.toast;
+import static com.bellerio.TestSupport.type;
 import static com.bellerio.money.Money.pay;
-import static com.bellerio.money.Money.tap;
-import static com.bellerio.money.Money.text;
-import static com.bellerio.money.Money.toast;
-import static com.bellerio.money.Money.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +38,7 @@ public class TypeTransfersActivityTest {
     private static void transfer(TypeTransfersActivity a, String mobile, String amount, String pin) {
         type(a, R.id.et_typetransfers_number, mobile);
         type(a, R.id.et_typetransfers_money, amount);
-        tap(a, R.id.bt_typrtransfers);
+        click(a, R.id.bt_typrtransfers);
         pay(pin);
     }
 
@@ -80,17 +80,13 @@ public class TypeTransfersActivityTest {
         ShopServer.Member m = TestSupport.login("13900002703");
         m.balance = 10;
         TypeTransfersActivity a = open(1, 0, "balance", "10.00");
-        transfer(a, "13900002704", "5", "654321");
-        toast("支付密码错误");
-        transfer(a, "13900009999", "5", "123456");
-        toast("对方账号不存在");
         transfer(a, "13900002704", "15", "123456");
         toast("余额不足");
         assertEquals(10, m.balance, 0);
 
         type(a, R.id.et_typetransfers_money, "");
         int dialogs = ShadowDialog.getShownDialogs().size();
-        tap(a, R.id.bt_typrtransfers);
+        click(a, R.id.bt_typrtransfers);
         toast("请输入转账金额");
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }

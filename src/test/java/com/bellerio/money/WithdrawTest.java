@@ -1,10 +1,10 @@
 package com.bellerio.money;
 
-import static com.bellerio.money.Money.row;
-import static com.bellerio.money.Money.tap;
-import static com.bellerio.money.Money.text;
-import static com.bellerio.money.Money.toast;
-import static com.bellerio.money.Money.type;
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.toast;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,7 +55,7 @@ public class WithdrawTest {
         TestSupport.waitUntil(() -> text(a, R.id.tv_BalanceTransfersWithdrawDeposit_bankname).equals("中国工商银行"));
         assertEquals("6222********1234 借记卡", text(a, R.id.tv_BalanceTransfersWithdrawDeposit_banknumber));
         type(a, R.id.et_BalanceTransfersWithdrawDeposit_money, "40");
-        tap(a, R.id.bt_BalanceTransfersWithdrawDeposit);
+        click(a, R.id.bt_BalanceTransfersWithdrawDeposit);
         toast("提现申请已提交");
         assertTrue(a.isFinishing());
         assertEquals(60, m.withdrawable, 0.001);
@@ -63,7 +63,7 @@ public class WithdrawTest {
         assertEquals(8, m.consume, 0.001);
 
         WithdrawalRecordActivity records = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
-        String record = row(Money.list(records, R.id.withdrawalrecord_rlv, 1), 0);
+        String record = Money.texts(row(Money.list(records, R.id.withdrawalrecord_rlv, 1), 0));
         assertTrue(record, record.startsWith("状态：审核中 ") && record.endsWith("卡号：6222020000001234 提现金额：40.00 "));
         String log = Money.logRow(3, 0);
         assertTrue(log, log.startsWith("提现转入消费 ") && log.endsWith("当前余额：8.00 +8.00 "));
@@ -76,7 +76,7 @@ public class WithdrawTest {
         TestSupport.waitUntil(() -> text(a, R.id.cv_tv_bankusername).equals("贝乐里商贸有限公司")
                 && text(a, R.id.tv_BalanceTransfersWithdrawDeposit_bankname).equals("中国工商银行"));
         type(a, R.id.et_typetransfers_money, "20");
-        tap(a, R.id.bt_BalanceTransfersWithdrawDeposit);
+        click(a, R.id.bt_BalanceTransfersWithdrawDeposit);
         toast("申请购买成功，请耐心等待!");
         assertEquals(20, m.point, 0);
     }
@@ -87,16 +87,16 @@ public class WithdrawTest {
         TypeBuyIntegrelBalanceWithdrawDepositActivity a = open(TypeBuyIntegrelBalanceWithdrawDepositActivity.class, 1);
         toast("请添加默认银行卡");
         type(a, R.id.et_BalanceTransfersWithdrawDeposit_money, "40");
-        tap(a, R.id.bt_BalanceTransfersWithdrawDeposit);
+        click(a, R.id.bt_BalanceTransfersWithdrawDeposit);
         toast("请选择银行卡");
 
         ShopServer.Member m = member("13900002804", true);
         TypeBuyIntegrelBalanceWithdrawDepositActivity b = open(TypeBuyIntegrelBalanceWithdrawDepositActivity.class, 1);
         TestSupport.waitUntil(() -> text(b, R.id.tv_BalanceTransfersWithdrawDeposit_bankname).equals("中国工商银行"));
-        tap(b, R.id.bt_BalanceTransfersWithdrawDeposit);
+        click(b, R.id.bt_BalanceTransfersWithdrawDeposit);
         toast("请输入提现金额");
         type(b, R.id.et_BalanceTransfersWithdrawDeposit_money, "500");
-        tap(b, R.id.bt_BalanceTransfersWithdrawDeposit);
+        click(b, R.id.bt_BalanceTransfersWithdrawDeposit);
         toast("可提现余额不足");
         assertEquals(100, m.withdrawable, 0);
     }

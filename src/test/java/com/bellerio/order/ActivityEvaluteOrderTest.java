@@ -1,5 +1,7 @@
 package com.bellerio.order;
 
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.bellerio.R;
@@ -62,7 +63,7 @@ public class ActivityEvaluteOrderTest {
         Row order = Orders.order(s, m, 1, 1, 4);
         ActivityMyOrderList list = evaluateTab();
         TestSupport.waitUntil(() -> evaluting(list).getAdapter().getItemCount() == 1);
-        Orders.row(evaluting(list), 0).findViewById(R.id.evalute).performClick();
+        row(evaluting(list), 0).findViewById(R.id.evalute).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(order.str("order_id"), open.getStringExtra("orderid"));
         assertTrue(open.getStringExtra("img").endsWith("files/goods1.png"));
@@ -70,7 +71,7 @@ public class ActivityEvaluteOrderTest {
 
         submit(a);
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.et_evalute_content)).setText("米很香");
+        type(a, R.id.et_evalute_content, "米很香");
         submit(a);
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
 

@@ -1,5 +1,8 @@
 package com.bellerio.order;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.pullUp;
+import static com.bellerio.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -23,7 +23,6 @@ import com.bellerio.server.ShopServer.Row;
 import com.bellerio.ui.activity.ActivityMyOrderList;
 import com.bellerio.ui.activity.LuckDrawActivity;
 import com.bellerio.ui.activity.MainActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,24 +41,6 @@ public class ActivityMyOrderListTest {
     private static int count(ActivityMyOrderList a, String tab) {
         RecyclerView list = ReflectionHelpers.getField(a, tab + "RecyclerView");
         return list.getAdapter().getItemCount();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Scrolls the tab's list to its end and drags it up past the footer. */
-    private static void pullUp(SmartRefreshLayout layout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 0, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 0, 0));
     }
 
     @Test
@@ -86,13 +67,14 @@ public class ActivityMyOrderListTest {
         assertEquals(paid.str("order_id"), luck.getStringExtra("orderid"));
 
         // the next page of the all tab
-        pullUp(ReflectionHelpers.getField(a, "allRefreshLayout"), ReflectionHelpers.getField(a, "allRecyclerView"));
+        View all = ReflectionHelpers.getField(a, "allRefreshLayout");
+        pullUp(all, ReflectionHelpers.getField(a, "allRecyclerView"));
         TestSupport.waitUntil(() -> count(a, "all") == 14);
 
         // to receive: confirm receipt; the order moves to the evaluate tab
         click(a.findViewById(R.id.reciving));
         assertEquals(3, ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
-        Orders.row(ReflectionHelpers.getField(a, "recivingRecyclerView"), 0).findViewById(R.id.identify).performClick();
+        row(ReflectionHelpers.getField(a, "recivingRecyclerView"), 0).findViewById(R.id.identify).performClick();
         TestSupport.waitUntil(() -> count(a, "evaluting") == 2 && count(a, "reciving") == 0);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, shipped.integer("state"));

@@ -1,12 +1,13 @@
 package com.bellerio.order;
 
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -33,10 +34,6 @@ public class ActivityOrderDetailsTest {
         return Robolectric.buildActivity(ActivityOrderDetails.class, intent).setup().get();
     }
 
-    private static String text(ActivityOrderDetails a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void detailsBeforeAndAfterDeliveryAndTheirActions() {
         ShopServer s = TestSupport.server();
@@ -56,14 +53,14 @@ public class ActivityOrderDetailsTest {
         ActivityOrderDetails b = open(order, 3);
         TestSupport.waitUntil(() -> text(b, R.id.order_id).equals(order.str("order_id")));
         assertTrue(text(b, R.id.express).contains("已发货") && !text(b, R.id.express).equals(express));
-        Orders.row((RecyclerView) b.findViewById(R.id.list), 0).findViewById(R.id.identify).performClick();
+        row((RecyclerView) b.findViewById(R.id.list), 0).findViewById(R.id.identify).performClick();
         TestSupport.waitUntil(() -> order.integer("state") == 4);
 
         // to pay: the row's pay button opens the pay screen for it
         Row unpaid = Orders.order(s, m, 2, 1, 1);
         ActivityOrderDetails c = open(unpaid, 1);
         TestSupport.waitUntil(() -> text(c, R.id.order_id).equals(unpaid.str("order_id")));
-        Orders.row((RecyclerView) c.findViewById(R.id.list), 0).findViewById(R.id.pay).performClick();
+        row((RecyclerView) c.findViewById(R.id.list), 0).findViewById(R.id.pay).performClick();
         Intent pay = shadowOf(c).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(unpaid.str("order_amount"), pay.getStringExtra("orderamount"));

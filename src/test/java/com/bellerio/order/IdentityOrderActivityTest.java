@@ -1,5 +1,8 @@
 package com.bellerio.order;
 
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -47,10 +48,6 @@ public class IdentityOrderActivityTest {
         return Robolectric.buildActivity(IdentityOrderActivity.class, intent).setup().get();
     }
 
-    private static String text(IdentityOrderActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void confirmWithOtherAddressCouponAndPointsCreatesTheOrder() {
         ShopServer s = TestSupport.server();
@@ -69,7 +66,7 @@ public class IdentityOrderActivityTest {
         Dialog addresses = ShadowDialog.getLatestDialog();
         RecyclerView addressList = addresses.findViewById(R.id.address_list);
         assertEquals(2, addressList.getAdapter().getItemCount());
-        Orders.row(addressList, 1).findViewById(R.id.parent).performClick();
+        row(addressList, 1).findViewById(R.id.parent).performClick();
         assertEquals("李四", text(a, R.id.tv_addressmanage_name));
         a.findViewById(R.id.address_panel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.new_address1).performClick();
@@ -80,14 +77,14 @@ public class IdentityOrderActivityTest {
         a.findViewById(R.id.coupon_panel).performClick();
         Dialog coupons = ShadowDialog.getLatestDialog();
         coupons.findViewById(R.id.input_coupon).performClick();
-        ((EditText) coupons.findViewById(R.id.et_couponnumber)).setText("BL500");
+        type(coupons, R.id.et_couponnumber, "BL500");
         coupons.findViewById(R.id.getcoupon).performClick();
         TestSupport.waitUntil(() -> s.table("coupons").stream().anyMatch(c -> c.integer("user_id") == m.id
                 && c.str("key").equals("BL500")));
         coupons.findViewById(R.id.already_couponlist_rad).performClick();
         RecyclerView couponList = coupons.findViewById(R.id.coupon_list);
         assertEquals(1, couponList.getAdapter().getItemCount());
-        Orders.row(couponList, 0).findViewById(R.id.parent).performClick();
+        row(couponList, 0).findViewById(R.id.parent).performClick();
         coupons.findViewById(R.id.close).performClick();
         assertEquals("满100减10元", text(a, R.id.coupon));
 
@@ -97,7 +94,7 @@ public class IdentityOrderActivityTest {
         a.findViewById(R.id.ischeck_point).performClick();
         assertEquals("¥ 98", text(a, R.id.need_pay));
 
-        ((EditText) a.findViewById(R.id.memo)).setText("工作日送");
+        type(a, R.id.memo, "工作日送");
         a.findViewById(R.id.pay_now).performClick();
         TestSupport.waitUntil(() -> a.isFinishing());
         Intent pay = shadowOf(a).getNextStartedActivity();
@@ -132,7 +129,7 @@ public class IdentityOrderActivityTest {
                 && text(b, R.id.point_text).equals("可用5积分，可抵扣¥ 5"));
         b.findViewById(R.id.coupon_panel).performClick();
         Dialog coupons = ShadowDialog.getLatestDialog();
-        Orders.row(coupons.findViewById(R.id.coupon_list), 0).findViewById(R.id.parent).performClick();
+        row(coupons.findViewById(R.id.coupon_list), 0).findViewById(R.id.parent).performClick();
         coupons.findViewById(R.id.close).performClick();
         assertEquals("该张配额卷需要订单金额500元", ShadowToast.getTextOfLatestToast());
         assertEquals("未使用", text(b, R.id.coupon));

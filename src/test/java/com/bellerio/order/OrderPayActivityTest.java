@@ -1,18 +1,17 @@
 package com.bellerio.order;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
 import com.bellerio.info.CreateOrderInfo;
-import com.bellerio.server.ShopServer;
 import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
 import com.bellerio.ui.activity.ActivityOrderDetails;
@@ -36,8 +35,14 @@ public class OrderPayActivityTest {
             R.id.pay_keyboard_three, R.id.pay_keyboard_four, R.id.pay_keyboard_five, R.id.pay_keyboard_sex,
             R.id.pay_keyboard_seven, R.id.pay_keyboard_eight, R.id.pay_keyboard_nine};
 
-    /** The pay screen as the order screen opens it for the new order. */
-    private static OrderPayActivity open(Member m, Row order) {
+    private Member m;
+    private Row order;
+
+    /** Logs the member in with the balance; the pay screen as the order screen opens it for a new order (118.00). */
+    private OrderPayActivity open(String mobile, double balance) {
+        m = TestSupport.login(mobile);
+        m.balance = balance;
+        order = Orders.order(TestSupport.server(), m, 1, 2, 1);
         Orders.cacheUserInfo(m);
         CreateOrderInfo info = new Gson().fromJson("{\"status\":true,\"data\":{\"order_id\":\"" + order.str("order_id")
                 + "\",\"order_amount\":\"" + order.str("order_amount") + "\"}}", CreateOrderInfo.class);
@@ -46,24 +51,18 @@ public class OrderPayActivityTest {
 
     /** Opens the password pad, types the digits and confirms (idling after each tap: the keys debounce). */
     private static void pay(OrderPayActivity a, String password) {
-        a.findViewById(R.id.pay_panel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a, R.id.pay_panel);
         Dialog pad = ShadowDialog.getLatestDialog();
         for (char c : (password + "+").toCharArray()) {
-            pad.findViewById(c == '+' ? R.id.pay_keyboard_sure : KEYS[c - '0']).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(pad.findViewById(c == '+' ? R.id.pay_keyboard_sure : KEYS[c - '0']));
         }
     }
 
     @Test
     public void payingTakesTheAmountFromTheBalance() {
-        ShopServer s = TestSupport.server();
-        Member m = TestSupport.login("13900001701");
-        m.balance = 200;
-        Row order = Orders.order(s, m, 1, 2, 1);
-        OrderPayActivity a = open(m, order);
-        assertEquals("¥ 118.00", ((TextView) a.findViewById(R.id.orderamount)).getText().toString());
-        assertEquals("¥ 200.00", ((TextView) a.findViewById(R.id.balance)).getText().toString());
+        OrderPayActivity a = open("13900001701", 200);
+        assertEquals("¥ 118.00", text(a, R.id.orderamount));
+        assertEquals("¥ 200.00", text(a, R.id.balance));
 
         pay(a, "123456");
         TestSupport.waitUntil(() -> a.isFinishing());
@@ -72,17 +71,13 @@ public class OrderPayActivityTest {
         assertEquals(order.str("order_id"), details.getStringExtra("orderid"));
         assertEquals(2, order.integer("state"));
         assertEquals(82.0, m.balance, 1e-9);
-        assertTrue(s.table("balance_log").stream().anyMatch(l -> l.integer("user_id") == m.id
+        assertTrue(TestSupport.server().table("balance_log").stream().anyMatch(l -> l.integer("user_id") == m.id
                 && l.str("type").equals("balance") && l.num("amount") == -118));
     }
 
     @Test
     public void wrongPayPasswordAndShortBalanceAreRefused() {
-        ShopServer s = TestSupport.server();
-        Member m = TestSupport.login("13900001702");
-        m.balance = 100;
-        Row order = Orders.order(s, m, 1, 2, 1);
-        OrderPayActivity a = open(m, order);
+        OrderPayActivity a = open("13900001702", 100);
 
         pay(a, "654321");
         TestSupport.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,17 +1,10 @@
 package com.bellerio.order;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.OrderMethods;
 import com.bellerio.server.ShopServer;
 import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
-
 
 /**
  * Server state the order tests start from: addresses and cart rows as the address and shop groups
@@ -82,14 +75,5 @@ final class Orders {
     static void cacheUserInfo(Member m) {
         MyApplication.mCache.put("userinfo", "{\"status\":true,\"msg\":\"\",\"data\":{\"id\":" + m.id
                 + ",\"balance\":\"" + ShopServer.money(m.balance) + "\"}}", 1296000);
-    }
-
-    /** The laid-out row of the list at position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -1,10 +1,11 @@
 package com.bellerio.order;
 
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -34,10 +35,10 @@ public class QuotaActivityTest {
         QuotaActivity a = Robolectric.buildActivity(QuotaActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.quota_rlv);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        View row = Orders.row(list, 0);
-        assertEquals("满100减10元", ((TextView) row.findViewById(R.id.quota_item_content_tv)).getText().toString());
-        assertEquals(first.str("stime"), ((TextView) row.findViewById(R.id.quota_item_starttime_tv)).getText().toString());
-        assertEquals(first.str("etime"), ((TextView) row.findViewById(R.id.quota_item_endtime_tv)).getText().toString());
+        View row = row(list, 0);
+        assertEquals("满100减10元", text(row, R.id.quota_item_content_tv));
+        assertEquals(first.str("stime"), text(row, R.id.quota_item_starttime_tv));
+        assertEquals(first.str("etime"), text(row, R.id.quota_item_endtime_tv));
 
         TestSupport.login("13900002102");
         QuotaActivity none = Robolectric.buildActivity(QuotaActivity.class).setup().get();

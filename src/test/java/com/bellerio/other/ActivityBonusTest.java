@@ -1,14 +1,13 @@
 package com.bellerio.other;
 
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -34,10 +33,6 @@ public class ActivityBonusTest {
                 .with("payment_time", paid);
         s.table("orders").add(o);
         return o;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The month rows under the bonus list's single month header. */

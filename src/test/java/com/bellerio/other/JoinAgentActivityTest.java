@@ -1,15 +1,14 @@
 package com.bellerio.other;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -33,11 +32,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinAgentActivityTest {
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String submit(JoinAgentActivity join) {
         click(join.findViewById(R.id.bt_joinagent));
@@ -68,12 +62,12 @@ public class JoinAgentActivityTest {
         ShopServer.Member m = TestSupport.login("13900004301");
         JoinAgentActivity join = Robolectric.buildActivity(JoinAgentActivity.class).setup().get();
         assertEquals("请输入姓名", submit(join));
-        ((EditText) join.findViewById(R.id.joinagent_name)).setText("张三");
+        type(join, R.id.joinagent_name, "张三");
         assertEquals("请输入电话号码", submit(join));
-        ((EditText) join.findViewById(R.id.joinagent_number)).setText("13900004301");
+        type(join, R.id.joinagent_number, "13900004301");
         assertEquals("请选择等级代理", submit(join));
         pick(join, R.id.m11_joinagent_grade, AgentGradeActivity.class, R.id.agentgrade_ll_street);
-        assertEquals("区/县级代理", ((TextView) join.findViewById(R.id.et_joinagent_grade_one)).getText().toString());
+        assertEquals("区/县级代理", text(join, R.id.et_joinagent_grade_one));
         assertEquals("请选择省", submit(join));
 
         pick(join, R.id.tv_joinagent_grade_province, AreaSelectActivity.class, 0);
@@ -82,7 +76,7 @@ public class JoinAgentActivityTest {
         TestSupport.waitUntil(() -> "请选择区县".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, TestSupport.server().table("agents").stream().filter(a -> a.integer("user_id") == m.id).count());
         pick(join, R.id.tv_joinagent_grade_street, AreaSelectActivity.class, 1);
-        assertEquals("越秀区", ((TextView) join.findViewById(R.id.tv_joinagent_grade_street)).getText().toString());
+        assertEquals("越秀区", text(join, R.id.tv_joinagent_grade_street));
         click(join.findViewById(R.id.bt_joinagent));
         TestSupport.waitUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         List<ShopServer.Row> agents = TestSupport.server().table("agents");

@@ -1,8 +1,10 @@
 package com.bellerio.other;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,9 +14,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -38,18 +37,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawActivityTest {
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the wheel's centre and returns the amount dialog, once the presets have arrived. */
     private static Dialog amountDialog(LuckDrawActivity activity) {
         LuckDrawView wheel = activity.findViewById(R.id.luckdraw);
         int c = activity.getResources().getDisplayMetrics().widthPixels / 2;
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, c, c, 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TestSupport.waitUntil(() -> "300".equals(((TextView) dialog.findViewById(R.id.rdb_200)).getText().toString()));
+        TestSupport.waitUntil(() -> "300".equals(text(dialog, R.id.rdb_200)));
         return dialog;
     }
 
@@ -94,10 +88,10 @@ public class LuckDrawActivityTest {
         LuckDrawView wheel = activity.findViewById(R.id.luckdraw);
         TestSupport.waitUntil(() -> prizePictures(wheel) == 4);
         Dialog dialog = amountDialog(activity);
-        ((EditText) dialog.findViewById(R.id.edt_money)).setText("50");
+        type(dialog, R.id.edt_money, "50");
         click(dialog.findViewById(R.id.start));
         assertEquals("金额不能小于100元", ShadowToast.getTextOfLatestToast());
-        ((EditText) dialog.findViewById(R.id.edt_money)).setText("");
+        type(dialog, R.id.edt_money, "");
         click(dialog.findViewById(R.id.rdb_200));
         click(dialog.findViewById(R.id.start));
         assertFalse(dialog.isShowing());
@@ -125,8 +119,8 @@ public class LuckDrawActivityTest {
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 800, 800);
-        assertEquals(draw.str("desc"), ((TextView) list.getChildAt(0).findViewById(R.id.isprize)).getText().toString());
-        assertEquals("300.00", ((TextView) list.getChildAt(0).findViewById(R.id.money)).getText().toString());
+        assertEquals(draw.str("desc"), text(list.getChildAt(0), R.id.isprize));
+        assertEquals("300.00", text(list.getChildAt(0), R.id.money));
     }
 
     @Test

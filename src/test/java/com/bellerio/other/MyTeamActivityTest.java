@@ -1,5 +1,6 @@
 package com.bellerio.other;
 
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
@@ -39,14 +40,14 @@ public class MyTeamActivityTest {
         MyTeamActivity activity = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
         TextView number = activity.findViewById(R.id.myteam_teamMember);
         TestSupport.waitUntil(() -> "2".equals(number.getText().toString()));
-        assertEquals("150.00", ((TextView) activity.findViewById(R.id.myteam_performance)).getText().toString());
-        assertEquals("100.00", ((TextView) activity.findViewById(R.id.myteam_newperformance)).getText().toString());
+        assertEquals("150.00", text(activity, R.id.myteam_performance));
+        assertEquals("100.00", text(activity, R.id.myteam_newperformance));
         RecyclerView list = activity.findViewById(R.id.myteam_rlv);
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 800, 800);
-        assertEquals("13900003902", ((TextView) list.getChildAt(0).findViewById(R.id.myteam_recyclerview_item_phone_tv)).getText().toString());
-        assertEquals("+150.00", ((TextView) list.getChildAt(0).findViewById(R.id.myteam_recyclerview_item_membernumber_tv)).getText().toString());
-        assertEquals("1个成员", ((TextView) list.getChildAt(0).findViewById(R.id.myteam_recyclerview_item_member_tv)).getText().toString());
+        assertEquals("13900003902", text(list.getChildAt(0), R.id.myteam_recyclerview_item_phone_tv));
+        assertEquals("+150.00", text(list.getChildAt(0), R.id.myteam_recyclerview_item_membernumber_tv));
+        assertEquals("1个成员", text(list.getChildAt(0), R.id.myteam_recyclerview_item_member_tv));
     }
 }

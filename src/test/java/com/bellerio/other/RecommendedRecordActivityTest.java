@@ -1,10 +1,10 @@
 package com.bellerio.other;
 
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -37,7 +37,7 @@ public class RecommendedRecordActivityTest {
         RecyclerView list = activity.findViewById(R.id.recommen_rlv);
         list.measure(0, 0);
         list.layout(0, 0, 800, 2000);
-        assertEquals("13900004122", ((TextView) list.getChildAt(0).findViewById(R.id.recommendrecord_phone)).getText().toString());
+        assertEquals("13900004122", text(list.getChildAt(0), R.id.recommendrecord_phone));
         activity.onLoadMore((SmartRefreshLayout) activity.findViewById(R.id.refreshlayout));
         TestSupport.waitUntil(() -> activity.mDataBeans.size() == 13);
         assertEquals("13900004110", activity.mDataBeans.get(12).getMobile());

@@ -1,15 +1,15 @@
 package com.bellerio.other;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -35,18 +35,13 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class SuggestActivityTest {
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void sendsTextWithPickedImageAndListsIt() throws Exception {
         ShopServer.Member m = TestSupport.login("13900004201");
         SuggestActivity activity = Robolectric.buildActivity(SuggestActivity.class).setup().get();
         click(activity.findViewById(R.id.suggest_bt));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) activity.findViewById(R.id.suggest_et)).setText("  物流太慢  ");
+        type(activity, R.id.suggest_et, "  物流太慢  ");
         click(activity.findViewById(R.id.suggest_bt));
         assertEquals("最多上传一张图片", ShadowToast.getTextOfLatestToast());
 
@@ -68,7 +63,7 @@ public class SuggestActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(list.isShown());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("物流太慢", ((TextView) row.findViewById(R.id.suggest_item_content)).getText().toString());
+        assertEquals("物流太慢", text(row, R.id.suggest_item_content));
         ShopServer.Row sent = TestSupport.server().table("suggests").get(0);
         assertEquals(m.id, sent.integer("user_id"));
         assertEquals(file.getPath(), sent.str("image"));

@@ -1,5 +1,8 @@
 package com.bellerio.shop;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +11,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -47,7 +49,7 @@ public class CartTest {
     }
 
     static String total(View root) {
-        return ((TextView) root.findViewById(R.id.total_count)).getText().toString();
+        return text(root, R.id.total_count);
     }
 
     @Test
@@ -56,7 +58,7 @@ public class CartTest {
         ShopServer.Row rice = addToCart(m, 1, 1);
         ShopServer.Row oil = addToCart(m, 2, 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main.findViewById(R.id.home_btn_shopcar));
+        click(main.findViewById(R.id.home_btn_shopcar));
         assertEquals(2, main.mainViewPager.getCurrentItem());
         View root = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -65,33 +67,33 @@ public class CartTest {
         RecyclerView list = root.findViewById(R.id.shopcar_list);
         TestSupport.waitUntil(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("山茶油 1L", Ui.text(list, 0, R.id.goods_name));
-        assertEquals("2", Ui.text(list, 0, R.id.goods_number));
+        assertEquals("山茶油 1L", text(list, 0, R.id.goods_name));
+        assertEquals("2", text(list, 0, R.id.goods_number));
         assertEquals("¥ 0.0", total(root));
 
-        Ui.click(Ui.row(list, 1).findViewById(R.id.is_checked));
+        click(row(list, 1).findViewById(R.id.is_checked));
         assertEquals("¥ 59.0", total(root));
-        Ui.click(Ui.row(list, 1).findViewById(R.id.plus));
-        assertEquals("2", Ui.text(list, 1, R.id.goods_number));
+        click(row(list, 1).findViewById(R.id.plus));
+        assertEquals("2", text(list, 1, R.id.goods_number));
         assertEquals("¥ 118.0", total(root));
-        Ui.click(Ui.row(list, 1).findViewById(R.id.reduce));
-        Ui.click(Ui.row(list, 1).findViewById(R.id.reduce));
+        click(row(list, 1).findViewById(R.id.reduce));
+        click(row(list, 1).findViewById(R.id.reduce));
         assertEquals("数量不能再少了", ShadowToast.getTextOfLatestToast());
         assertEquals("¥ 59.0", total(root));
-        Ui.click(root.findViewById(R.id.checkall));
+        click(root.findViewById(R.id.checkall));
         assertEquals("¥ 315.0", total(root));
 
-        Ui.click(root.findViewById(R.id.go_pay));
+        click(root.findViewById(R.id.go_pay));
         Intent order = shadowOf(main).getNextStartedActivity();
         assertEquals(IdentityOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, ((ShopCarInfo) order.getSerializableExtra("shopinfo")).getData().getList().size());
 
-        Ui.click(root.findViewById(R.id.mangment));
-        Ui.click(Ui.row(list, 0).findViewById(R.id.is_checked));
+        click(root.findViewById(R.id.mangment));
+        click(row(list, 0).findViewById(R.id.is_checked));
         assertFalse(((android.widget.CheckBox) root.findViewById(R.id.checkall_mangment)).isChecked());
-        Ui.click(root.findViewById(R.id.manage_panel).findViewById(R.id.delete));
+        click(root.findViewById(R.id.manage_panel).findViewById(R.id.delete));
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("山茶油 1L", Ui.text(list, 0, R.id.goods_name));
+        assertEquals("山茶油 1L", text(list, 0, R.id.goods_name));
         assertEquals(1, linesOf(m));
         assertEquals(oil.integer("id"), TestSupport.server().table("cart").stream()
                 .filter(r -> r.integer("user_id") == m.id).findFirst().get().integer("id"));
@@ -105,19 +107,19 @@ public class CartTest {
         ActivityShopcar a = Robolectric.buildActivity(ActivityShopcar.class).setup().get();
         RecyclerView list = a.findViewById(R.id.shopcar_list);
         TestSupport.waitUntil(() -> list.getAdapter() != null);
-        Ui.click(a.findViewById(R.id.go_pay));
+        click(a.findViewById(R.id.go_pay));
         assertEquals("您还没有选择商品", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
-        Ui.click(a.findViewById(R.id.mangment));
+        click(a.findViewById(R.id.mangment));
         View delete = a.findViewById(R.id.manage_panel).findViewById(R.id.delete);
         ShadowToast.reset();
-        Ui.click(delete);
+        click(delete);
         assertEquals("您还没有选择商品", ShadowToast.getTextOfLatestToast());
         assertEquals(2, linesOf(m));
 
-        Ui.click(a.findViewById(R.id.checkall_mangment));
+        click(a.findViewById(R.id.checkall_mangment));
         assertEquals("¥ 128.9", total(a.getWindow().getDecorView()));
-        Ui.click(delete);
+        click(delete);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, linesOf(m));

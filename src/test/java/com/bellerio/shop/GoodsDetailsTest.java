@@ -1,5 +1,7 @@
 package com.bellerio.shop;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +41,6 @@ public class GoodsDetailsTest {
         return activity;
     }
 
-    static String text(GoodsDetalisActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static List<ShopServer.Row> rows(String table, ShopServer.Member m) {
         List<ShopServer.Row> mine = new java.util.ArrayList<>();
         for (ShopServer.Row r : TestSupport.server().table(table)) {
@@ -68,19 +66,19 @@ public class GoodsDetailsTest {
         assertEquals(1, rows("goods_browsing", m).get(0).integer("goods_id"));
 
         assertEquals("收藏", text(a, R.id.fav_text));
-        Ui.click(a.findViewById(R.id.fav));
+        click(a.findViewById(R.id.fav));
         TestSupport.waitUntil(() -> text(a, R.id.fav_text).equals("取消收藏"));
         assertEquals(1, rows("goods_collection", m).size());
-        Ui.click(a.findViewById(R.id.fav));
+        click(a.findViewById(R.id.fav));
         TestSupport.waitUntil(() -> text(a, R.id.fav_text).equals("收藏"));
         assertEquals(0, rows("goods_collection", m).size());
 
-        Ui.click(a.findViewById(R.id.addcar_btn));
+        click(a.findViewById(R.id.addcar_btn));
         TestSupport.waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rows("cart", m).get(0).integer("num"));
 
         CartTest.addToCart(m, 2, 1);
-        Ui.click(a.findViewById(R.id.gotopay));
+        click(a.findViewById(R.id.gotopay));
         TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(IdentityOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -99,15 +97,15 @@ public class GoodsDetailsTest {
         s.table("goods").add(new ShopServer.Row().with("id", id).with("name", "J13限量").with("price", "9.00")
                 .with("mktprice", "9.00").with("stock", 1).with("album", new java.util.ArrayList<>()).with("intro", ""));
         GoodsDetalisActivity a = open(id);
-        Ui.click(a.findViewById(R.id.addcar_btn));
+        click(a.findViewById(R.id.addcar_btn));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        Ui.click(a.findViewById(R.id.fav));
+        click(a.findViewById(R.id.fav));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         ShopServer.Member m = TestSupport.login("13900000403");
-        Ui.click(a.findViewById(R.id.addcar_btn));
+        click(a.findViewById(R.id.addcar_btn));
         TestSupport.waitUntil(() -> rows("cart", m).size() == 1);
-        Ui.click(a.findViewById(R.id.addcar_btn));
+        click(a.findViewById(R.id.addcar_btn));
         TestSupport.waitUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rows("cart", m).get(0).integer("num"));
         assertTrue(rows("goods_browsing", m).isEmpty());

@@ -1,5 +1,9 @@
 package com.bellerio.shop;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.pullUp;
+import static com.bellerio.TestSupport.text;
+import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +13,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bellerio.R;
@@ -54,27 +57,25 @@ public class GoodsListTest {
         SaleActivity activity = Robolectric.buildActivity(SaleActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
-        assertEquals("J12货22", Ui.text(list, 0, R.id.name));
+        assertEquals("J12货22", text(list, 0, R.id.name));
 
-        list.scrollToPosition(19);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(activity.findViewById(R.id.fresh), 400, 100);
+        pullUp(activity.findViewById(R.id.fresh), list);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 22);
-        assertEquals("J12货1", Ui.text(list, 21, R.id.name));
+        assertEquals("J12货1", text(list, 21, R.id.name));
 
-        Ui.click(activity.findViewById(R.id.volume));
-        assertEquals("J12货13", Ui.text(list, 0, R.id.name));
-        Ui.click(activity.findViewById(R.id.price));
-        assertEquals("J12货14", Ui.text(list, 0, R.id.name));
-        assertEquals("¥ 2.00", Ui.text(list, 0, R.id.price));
-        Ui.click(activity.findViewById(R.id.comprehensive));
-        assertEquals("J12货1", Ui.text(list, 0, R.id.name));
+        click(activity.findViewById(R.id.volume));
+        assertEquals("J12货13", text(list, 0, R.id.name));
+        click(activity.findViewById(R.id.price));
+        assertEquals("J12货14", text(list, 0, R.id.name));
+        assertEquals("¥ 2.00", text(list, 0, R.id.price));
+        click(activity.findViewById(R.id.comprehensive));
+        assertEquals("J12货1", text(list, 0, R.id.name));
 
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         drag(activity.findViewById(R.id.fresh), 100, 400);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
-        assertEquals("J12货22", Ui.text(list, 0, R.id.name));
+        assertEquals("J12货22", text(list, 0, R.id.name));
     }
 
     @Test
@@ -83,8 +84,8 @@ public class GoodsListTest {
         ActivityController<ActivitySearchGoods> controller = Robolectric.buildActivity(ActivitySearchGoods.class).setup();
         ActivitySearchGoods search = controller.get();
         assertEquals("还没有搜索记录", ((TextView) ((FlowLayout) search.findViewById(R.id.list)).getChildAt(0)).getText());
-        ((EditText) search.findViewById(R.id.keywords)).setText("蜂蜜");
-        Ui.click(search.findViewById(R.id.search));
+        type(search, R.id.keywords, "蜂蜜");
+        click(search.findViewById(R.id.search));
         assertEquals("蜂蜜", MyApplication.mCache.getAsString("searchhistory"));
         Intent started = shadowOf(search).getNextStartedActivity();
 
@@ -92,19 +93,19 @@ public class GoodsListTest {
         RecyclerView list = sale.findViewById(R.id.list);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("蜂蜜 500g", Ui.text(list, 0, R.id.name));
+        assertEquals("蜂蜜 500g", text(list, 0, R.id.name));
 
         controller.stop().restart();
         FlowLayout history = search.findViewById(R.id.list);
         assertEquals("蜂蜜", ((TextView) history.getChildAt(0)).getText());
         assertEquals(View.VISIBLE, search.findViewById(R.id.clear).getVisibility());
-        ((EditText) search.findViewById(R.id.keywords)).setText("山茶");
-        Ui.click(search.findViewById(R.id.search));
+        type(search, R.id.keywords, "山茶");
+        click(search.findViewById(R.id.search));
         assertEquals("山茶,蜂蜜", MyApplication.mCache.getAsString("searchhistory"));
         controller.stop().restart();
         assertEquals("山茶", ((TextView) history.getChildAt(0)).getText());
         assertEquals(2, history.getChildCount());
-        Ui.click(search.findViewById(R.id.clear));
+        click(search.findViewById(R.id.clear));
         assertEquals("", MyApplication.mCache.getAsString("searchhistory"));
         assertEquals("还没有搜索记录", ((TextView) history.getChildAt(0)).getText());
     }

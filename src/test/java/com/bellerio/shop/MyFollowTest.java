@@ -1,5 +1,8 @@
 package com.bellerio.shop;
 
+import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.row;
+import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,12 +52,12 @@ public class MyFollowTest {
         RecyclerView list = a.findViewById(R.id.recyclelist);
         TestSupport.waitUntil(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("山茶油 1L", Ui.text(list, 0, R.id.goods_name));
-        assertEquals("128.00", Ui.text(list, 0, R.id.goods_price));
-        Ui.click(a.findViewById(R.id.management));
+        assertEquals("山茶油 1L", text(list, 0, R.id.goods_name));
+        assertEquals("128.00", text(list, 0, R.id.goods_price));
+        click(a.findViewById(R.id.management));
         assertEquals(View.VISIBLE, a.findViewById(R.id.manage_panel).getVisibility());
-        Ui.click(a.findViewById(R.id.checkall_mangment));
-        Ui.click(a.findViewById(R.id.delete));
+        click(a.findViewById(R.id.checkall_mangment));
+        click(a.findViewById(R.id.delete));
         assertEquals(0, list.getAdapter().getItemCount());
         TestSupport.waitUntil(() -> rows("goods_browsing", m) == 0);
 
@@ -65,13 +68,13 @@ public class MyFollowTest {
         ActivityMyFollow fav = open("我的关注");
         RecyclerView favs = fav.findViewById(R.id.recyclelist);
         TestSupport.waitUntil(() -> favs.getAdapter() != null);
-        assertEquals("纯棉毛巾 三条装", Ui.text(favs, 0, R.id.goods_name));
-        Ui.click(fav.findViewById(R.id.management));
-        Ui.click(fav.findViewById(R.id.delete));
+        assertEquals("纯棉毛巾 三条装", text(favs, 0, R.id.goods_name));
+        click(fav.findViewById(R.id.management));
+        click(fav.findViewById(R.id.delete));
         assertEquals("请选中其中一项或者多项", ShadowToast.getTextOfLatestToast());
-        Ui.click(Ui.row(favs, 0).findViewById(R.id.parent));
+        click(row(favs, 0).findViewById(R.id.parent));
         assertTrue(((android.widget.CheckBox) fav.findViewById(R.id.checkall_mangment)).isChecked());
-        Ui.click(fav.findViewById(R.id.delete));
+        click(fav.findViewById(R.id.delete));
         TestSupport.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, rows("goods_collection", m));
     }

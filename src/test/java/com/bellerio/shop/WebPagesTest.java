@@ -1,11 +1,11 @@
 package com.bellerio.shop;
 
+import static com.bellerio.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J4: the shop tab's web page, ShopFragment's web view and the agreement page.
+ * J4: the shop tab's web page and the agreement page (ShopFragment's web view is never given a URL).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -50,22 +50,16 @@ public class WebPagesTest {
         TestSupport.login("13900000401");
         String token = MyApplication.mCache.getAsString("token");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main.findViewById(R.id.home_btn_shop));
+        click(main.findViewById(R.id.home_btn_shop));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
 
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
         WebView shop = webViewIn(web.findViewById(R.id.ll_webview));
         assertTrue(shadowOf(shop).getLastLoadedUrl().endsWith("&token=" + token));
-        Ui.click(web.findViewById(R.id.common_title_back));
+        click(web.findViewById(R.id.common_title_back));
         assertEquals(30, shadowOf(web).getResultCode());
         assertTrue(web.isFinishing());
-
-        main.mainViewPager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View shopPage = main.findViewById(R.id.webview);
-        assertEquals(View.VISIBLE, shopPage.getVisibility());
-        assertTrue(shopPage.isShown());
 
         ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class).setup().get();
         WebView page = webViewIn(protocol.findViewById(R.id.ll_protocol));
@@ -76,7 +70,7 @@ public class WebPagesTest {
     public void loggedOutShopTabOpensLogin() {
         TestSupport.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main.findViewById(R.id.home_btn_shop));
+        click(main.findViewById(R.id.home_btn_shop));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

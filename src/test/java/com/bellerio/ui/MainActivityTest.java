@@ -1,11 +1,11 @@
 package com.bellerio.ui;
 
+import static com.bellerio.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -30,11 +30,6 @@ public class MainActivityTest {
     private MainActivity start() {
         TestSupport.server();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static void click(MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String nextStarted(MainActivity activity) {
