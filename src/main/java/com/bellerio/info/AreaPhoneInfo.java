@@ -7,17 +7,7 @@ import java.util.List;
  */
 public class AreaPhoneInfo {
 
-    private boolean status;
-    private String msg;
     private DataBeanX data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBeanX getData() {
         return data;

@@ -3,22 +3,13 @@ package com.bellerio.info;
 import java.util.List;
 
 /**
- * Reply of agent.getrecordlist: the agent's share records of one month, with that month in date.
+ * Reply of agent.getrecordlist: the agent's share records, newest first, with the newest one's
+ * month in date.
  */
 public class BonusRecordInfo {
 
-    private boolean status;
-    private String msg;
     private String date;
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getDate() {
         return date;

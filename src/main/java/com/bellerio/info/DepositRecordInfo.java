@@ -7,17 +7,7 @@ import java.util.List;
  */
 public class DepositRecordInfo {
 
-    private boolean status;
-    private String msg;
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -7,14 +7,9 @@ import java.util.List;
  */
 public class HatchInfo {
 
-    private boolean status;
     private String msg;
     private String lockmoney;
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
 
     public String getMsg() {
         return msg;

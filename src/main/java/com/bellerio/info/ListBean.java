@@ -45,10 +45,6 @@ public class ListBean implements Serializable, Comparable<ListBean> {
         return image_url;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }

@@ -8,15 +8,10 @@ import java.util.List;
 public class ListOrderInfo {
 
     private boolean status;
-    private String msg;
     private DataBean data;
 
     public boolean isStatus() {
         return status;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {

@@ -7,14 +7,9 @@ import java.util.List;
  */
 public class MapInfo {
 
-    private boolean status;
     private String msg;
     private String fluxion_balance;
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
 
     public String getMsg() {
         return msg;

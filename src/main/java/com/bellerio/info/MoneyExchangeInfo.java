@@ -5,12 +5,7 @@ package com.bellerio.info;
  */
 public class MoneyExchangeInfo {
 
-    private boolean status;
     private String msg;
-
-    public boolean isStatus() {
-        return status;
-    }
 
     public String getMsg() {
         return msg;

@@ -5,14 +5,9 @@ package com.bellerio.info;
  */
 public class MyDeaLRecordDetailsInfo {
 
-    private boolean status;
     private String msg;
     private String payurl;
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
 
     public String getMsg() {
         return msg;

@@ -5,13 +5,8 @@ package com.bellerio.info;
  */
 public class MyDealDetalisInfo {
 
-    private boolean status;
     private String msg;
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
 
     public String getMsg() {
         return msg;

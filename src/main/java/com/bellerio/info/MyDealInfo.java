@@ -7,13 +7,8 @@ import java.util.List;
  */
 public class MyDealInfo {
 
-    private boolean status;
     private String msg;
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
 
     public String getMsg() {
         return msg;

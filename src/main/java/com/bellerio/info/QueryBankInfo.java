@@ -5,17 +5,7 @@ package com.bellerio.info;
  */
 public class QueryBankInfo {
 
-    private boolean status;
-    private String msg;
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -7,17 +7,7 @@ import java.util.List;
  */
 public class QuotaInfo {
 
-    private boolean status;
-    private String msg;
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

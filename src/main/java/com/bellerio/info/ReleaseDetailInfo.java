@@ -7,18 +7,8 @@ import java.util.List;
  */
 public class ReleaseDetailInfo {
 
-    private boolean status;
-    private String msg;
     private String balance;
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getBalance() {
         return balance;

@@ -8,15 +8,10 @@ import java.util.List;
 public class ShopSecondCatInfo {
 
     private boolean status;
-    private String msg;
     private List<DataBean> data;
 
     public boolean isStatus() {
         return status;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public List<DataBean> getData() {
