@@ -51,6 +51,20 @@ public class GetAreaModelImp implements GetAreaPresent {
 
     @Override
     public void GetAreaChildren(int id) {
+        getChildren(id, false);
+    }
+
+    @Override
+    public void GetAreaChildrenChildren(int id) {
+        getChildren(id, true);
+    }
+
+    /**
+     * The children of area id, handed to getAreaChildren, or with childrenChildren true to
+     * GetAreaChildrenChildren.
+     */
+    private void getChildren(int id, final boolean childrenChildren) {
+        final String tag = childrenChildren ? "GetAreaChildrenChildren" : "GetAreaChildren";
         Map<String, Object> params = new HashMap<>();
 
         params.put("id", id);
@@ -58,39 +72,21 @@ public class GetAreaModelImp implements GetAreaPresent {
         RetrofitUtil.getInstance().PostAreaChildren(params, new BaseObserver<String>(MyApplication.getApplication()) {
             @Override
             protected void onSuccees(String response) throws Exception {
-                StringUtils.toLog("GetAreaChildren", response);
+                StringUtils.toLog(tag, response);
                 List<TopAreaInfo> data = parseAreas(response);
-                if (data != null) {
+                if (data == null) {
+                    return;
+                }
+                if (childrenChildren) {
+                    mView.GetAreaChildrenChildren(data);
+                } else {
                     mView.getAreaChildren(data);
                 }
             }
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                StringUtils.toLog("GetAreaChildren", e.toString());
-            }
-        });
-    }
-
-    @Override
-    public void GetAreaChildrenChildren(int id) {
-        Map<String, Object> params = new HashMap<>();
-
-        params.put("id", id);
-
-        RetrofitUtil.getInstance().PostAreaChildren(params, new BaseObserver<String>(MyApplication.getApplication()) {
-            @Override
-            protected void onSuccees(String response) throws Exception {
-                StringUtils.toLog("GetAreaChildrenChildren", response);
-                List<TopAreaInfo> data = parseAreas(response);
-                if (data != null) {
-                    mView.GetAreaChildrenChildren(data);
-                }
-            }
-
-            @Override
-            protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                StringUtils.toLog("GetAreaChildrenChildren", e.toString());
+                StringUtils.toLog(tag, e.toString());
             }
         });
     }

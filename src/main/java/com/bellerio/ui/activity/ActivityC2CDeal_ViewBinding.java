@@ -35,24 +35,38 @@ public class ActivityC2CDeal_ViewBinding implements Unbinder {
   public ActivityC2CDeal_ViewBinding(final ActivityC2CDeal target, View source) {
     this.target = target;
 
+    View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", HeadTitleLayout.class);
-    target.buy = Utils.castView(buyView = bindClick(source, R.id.buy, "field 'buy' and method 'onViewClicked'"), R.id.buy, "field 'buy'", RadioButton.class);
-    target.sale = Utils.castView(saleView = bindClick(source, R.id.sale, "field 'sale' and method 'onViewClicked'"), R.id.sale, "field 'sale'", RadioButton.class);
-    target.keywords = Utils.findRequiredViewAsType(source, R.id.keywords, "field 'keywords'", EditText.class);
-    target.search = Utils.castView(searchView = bindClick(source, R.id.search, "field 'search' and method 'onViewClicked'"), R.id.search, "field 'search'", ImageView.class);
-    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
-    target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
-  }
-
-  private View bindClick(View source, int id, String who) {
-    View view = Utils.findRequiredView(source, id, who);
+    view = Utils.findRequiredView(source, R.id.buy, "field 'buy' and method 'onViewClicked'");
+    target.buy = Utils.castView(view, R.id.buy, "field 'buy'", RadioButton.class);
+    buyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    return view;
+    view = Utils.findRequiredView(source, R.id.sale, "field 'sale' and method 'onViewClicked'");
+    target.sale = Utils.castView(view, R.id.sale, "field 'sale'", RadioButton.class);
+    saleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.keywords = Utils.findRequiredViewAsType(source, R.id.keywords, "field 'keywords'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onViewClicked'");
+    target.search = Utils.castView(view, R.id.search, "field 'search'", ImageView.class);
+    searchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
+    target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -71,7 +85,10 @@ public class ActivityC2CDeal_ViewBinding implements Unbinder {
     target.refreshlayout = null;
 
     buyView.setOnClickListener(null);
+    buyView = null;
     saleView.setOnClickListener(null);
+    saleView = null;
     searchView.setOnClickListener(null);
+    searchView = null;
   }
 }

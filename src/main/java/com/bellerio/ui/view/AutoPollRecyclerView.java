@@ -24,16 +24,8 @@ public class AutoPollRecyclerView extends RecyclerView {
         }
     };
 
-    public AutoPollRecyclerView(Context context) {
-        super(context);
-    }
-
     public AutoPollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoPollRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /**

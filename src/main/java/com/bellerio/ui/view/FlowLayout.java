@@ -18,26 +18,15 @@ public class FlowLayout extends ViewGroup {
 
     private int mSpace;
 
-    public FlowLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mSpace = dp(8);
     }
 
     /**
-     * Adds one chip per label; add false first removes the chips already shown.
+     * Adds one chip per label after the chips already shown; every caller passes add true.
      */
     public void setLables(List<String> lables, boolean add) {
-        if (!add) {
-            removeAllViews();
-        }
         for (String lable : lables) {
             TextView textView = new TextView(getContext());
             textView.setText(lable);
