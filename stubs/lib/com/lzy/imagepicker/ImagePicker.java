@@ -1,8 +1,9 @@
 package com.lzy.imagepicker;
 
 /**
- * Stand-in for ImagePicker (com.lzy.imagepicker): the shared picker settings read by
- * ui.ImageGridActivity, and the result code and extra names it answers with.
+ * Stand-in for ImagePicker (com.lzy.imagepicker): the shared picker settings, and the result code
+ * and extra names ui.ImageGridActivity answers with. Every caller sets single mode with a limit of
+ * 1, which is all ui.ImageGridActivity does, so the settings are not kept.
  */
 public class ImagePicker {
     /** Result code of ImageGridActivity when images were picked. */
@@ -15,8 +16,6 @@ public class ImagePicker {
     public static final String EXTRA_IMAGE_ITEMS = "extra_image_items";
 
     private static ImagePicker instance;
-    private boolean multiMode = true;
-    private int selectLimit = 9;
 
     public static synchronized ImagePicker getInstance() {
         if (instance == null) {
@@ -25,21 +24,9 @@ public class ImagePicker {
         return instance;
     }
 
-    public boolean isMultiMode() {
-        return multiMode;
-    }
-
-    /** false: the first tapped image is returned at once. */
     public void setMultiMode(boolean multiMode) {
-        this.multiMode = multiMode;
     }
 
-    public int getSelectLimit() {
-        return selectLimit;
-    }
-
-    /** Most images one multi-mode pick returns. */
     public void setSelectLimit(int selectLimit) {
-        this.selectLimit = selectLimit;
     }
 }

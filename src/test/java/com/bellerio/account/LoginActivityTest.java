@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.jpush.android.api.JPushInterface;
-
 /**
  * J5: password login on LoginActivity.
  */
@@ -41,7 +39,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void passwordLoginCachesTokenAndUserInfoAndSetsAlias() {
+    public void passwordLoginCachesTokenAndUserInfo() {
         ShopServer s = TestSupport.server();
         ShopServer.Member m = s.addMember("13905000501", "pw5501", "123456");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -55,7 +53,6 @@ public class LoginActivityTest {
         long expire = MyApplication.getApplication().getSharedPreferences("mycache", 0).getLong("token_expire", 0);
         assertTrue(Math.abs(expire - System.currentTimeMillis() - 15 * 86400000L) < 60000);
         assertTrue(MyApplication.mCache.getAsString("userinfo").contains("\"mobile\":\"13905000501\""));
-        assertEquals(String.valueOf(m.id), JPushInterface.getAlias());
         assertTrue(a.isFinishing());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

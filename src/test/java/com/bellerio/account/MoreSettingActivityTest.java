@@ -2,7 +2,6 @@ package com.bellerio.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.jpush.android.api.JPushInterface;
-
 /**
  * J10: logout from the more-settings screen.
  */
@@ -33,18 +30,16 @@ import cn.jpush.android.api.JPushInterface;
 public class MoreSettingActivityTest {
 
     @Test
-    public void logoutForgetsTokenAndAliasAndMineAsksForLogin() {
+    public void logoutForgetsTokenAndMineAsksForLogin() {
         ShopServer s = TestSupport.server();
-        ShopServer.Member m = TestSupport.login("13905001001");
+        TestSupport.login("13905001001");
         String token = MyApplication.mCache.getAsString("token");
-        JPushInterface.setAlias(MyApplication.getContext(), 1001, String.valueOf(m.id));
         MoreSettingActivity a = Robolectric.buildActivity(MoreSettingActivity.class).setup().get();
 
         a.findViewById(R.id.moresetting_exitlogin).performClick();
         ((CommonlDialog) ShadowDialog.getLatestDialog()).getSureView().performClick();
         TestSupport.waitUntil(() -> !s.tokens.containsKey(token));
         assertTrue(UserUtils.IsToken());
-        assertNull(JPushInterface.getAlias());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
 

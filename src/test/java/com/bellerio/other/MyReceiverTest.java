@@ -1,10 +1,11 @@
 package com.bellerio.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -27,17 +28,23 @@ public class MyReceiverTest {
 
     @Test
     public void keepsTheRegistrationIdAndLogsTheOthers() {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(JPushInterface.getRegistrationID(app).length() > 0);
-        assertEquals(JPushInterface.getRegistrationID(app), MyReceiver.regId);
+        String sent = null;
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
+                sent = intent.getStringExtra(JPushInterface.EXTRA_REGISTRATION_ID);
+            }
+        }
+        assertNotNull(sent);
+        assertEquals(sent, MyReceiver.regId);
 
         app.sendBroadcast(new Intent(JPushInterface.ACTION_REGISTRATION_ID).setPackage(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "reg-2"));
-        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
-                .putExtra(JPushInterface.EXTRA_MESSAGE, "订单已发货"));
-        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
-                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7));
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", "订单已发货"));
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", 7));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("reg-2", MyReceiver.regId);
         StringBuilder log = new StringBuilder();

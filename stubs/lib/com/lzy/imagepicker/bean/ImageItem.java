@@ -8,9 +8,4 @@ import java.io.Serializable;
 public class ImageItem implements Serializable {
     /** Absolute file path of the image. */
     public String path;
-    public String name;
-    /** Size in bytes. */
-    public long size;
-    /** When it was added to the device, in seconds. */
-    public long addTime;
 }

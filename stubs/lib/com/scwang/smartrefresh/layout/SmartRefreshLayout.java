@@ -38,10 +38,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float offset;
     private ValueAnimator animator;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         barHeight = (int) (60 * getResources().getDisplayMetrics().density);

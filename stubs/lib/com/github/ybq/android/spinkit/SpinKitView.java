@@ -12,10 +12,6 @@ import com.github.ybq.android.spinkit.sprite.Sprite;
  */
 public class SpinKitView extends ProgressBar {
 
-    public SpinKitView(Context context) {
-        this(context, null);
-    }
-
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);
