@@ -11,7 +11,7 @@ import static com.bellerio.server.ShopServer.ok;
 
 /**
  * Stand-in shop server methods: login, SMS codes, registration, passwords, logout, the member's
- * profile, avatar, order counts and agent state.
+ * profile, avatar and order counts.
  */
 final class AccountMethods {
 
@@ -98,19 +98,6 @@ final class AccountMethods {
                 }
             }
             return ok(new Row().with("1", n[1]).with("2", n[2]).with("3", n[3]).with("4", n[4]));
-        });
-
-        // status true when the member is an agent: has a row in "agents" (an application, taken
-        // at once by the stand-in).
-        s.methods.put("agent.getrecord", r -> {
-            int id = r.user().id;
-            for (Row a : s.table("agents")) {
-                if (a.integer("user_id") == id) {
-                    return ok(new Row().with("agent", a.str("agent")).with("rate", a.containsKey("rate") ? a.str("rate") : "0")
-                            .with("today", money(a.num("today"))));
-                }
-            }
-            return ShopServer.fail("您还不是代理");
         });
     }
 

@@ -27,14 +27,8 @@ final class AddressMethods {
     }
 
     static void register(ShopServer s) {
-        // With an id (no caller in the app) the reply is read for status and msg only.
         s.methods.put("user.getusership", r -> {
-            Member m = r.user();
-            if (r.integer("id") != 0) {
-                own(s, "ships", r.integer("id"), m, "地址不存在");
-                return ok(null);
-            }
-            List<Row> ships = s.mine("ships", m);
+            List<Row> ships = s.mine("ships", r.user());
             ships.sort((a, b) -> b.integer("is_default") - a.integer("is_default"));
             return ok(ships);
         });

@@ -126,7 +126,7 @@ final class C2CMethods {
             Row t = mine(s, r.integer("id"), r.user());
             need(t.integer("buy_uid") == r.user().id, "只有买家可以确认付款");
             need(t.integer("status") == 0, "该交易不能确认付款");
-            t.with("status", 1).with("pay_time", now());
+            t.with("status", 1);
             return ok("已确认付款", null);
         });
 
@@ -137,7 +137,7 @@ final class C2CMethods {
             need(t.integer("status") == 1 || t.integer("status") == 100, "买家尚未付款");
             Member buyer = s.members.get(t.integer("buy_uid"));
             buyer.balance += t.integer("number");
-            log(s, buyer, t.integer("number"), "C2C买入");
+            s.log(buyer, "balance", t.integer("number"), "C2C买入", false);
             t.with("status", 2).with("affirm_time", now());
             return ok("交易完成", null);
         });
@@ -222,7 +222,7 @@ final class C2CMethods {
         double amount = number * (1 + s.conf.get("c2c").num("service_charge") / 100);
         need(m.balance >= amount, "余额不足");
         m.balance -= amount;
-        log(s, m, -amount, memo);
+        s.log(m, "balance", -amount, memo, false);
     }
 
     /** Gives number plus its service charge back to the seller. */
@@ -230,14 +230,8 @@ final class C2CMethods {
         if (number > 0) {
             double amount = number * (1 + s.conf.get("c2c").num("service_charge") / 100);
             m.balance += amount;
-            log(s, m, amount, memo);
+            s.log(m, "balance", amount, memo, false);
         }
-    }
-
-    /** A "balance_log" row, after the move (balance: the pot after it). */
-    private static void log(ShopServer s, Member m, double amount, String memo) {
-        s.table("balance_log").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("type", "balance")
-                .with("amount", amount).with("memo", memo).with("time", now()).with("balance", m.balance));
     }
 
     /** The discount of field "money" ("7折" or "7"), 0 when unreadable. */

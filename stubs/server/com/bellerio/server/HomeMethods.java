@@ -40,7 +40,7 @@ final class HomeMethods {
         // equal the goods' field (e.g. {"hot":1}). Newest first.
         s.methods.put("goods.getlist", r -> {
             Row where = r.str("where").isEmpty() ? new Row() : GSON.fromJson(r.str("where"), Row.class);
-            String key = where.containsKey("search_name") ? where.str("search_name").trim() : r.str("keyword");
+            String key = where.str("search_name").trim();
             where.remove("search_name");
             List<Row> list = new ArrayList<>();
             for (Row g : s.table("goods")) {

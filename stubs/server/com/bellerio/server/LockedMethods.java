@@ -37,7 +37,7 @@ final class LockedMethods {
             need(amount > 0, "请输入孵化金额");
             need(m.balance >= amount, "余额不足");
             m.balance -= amount;
-            log(s, m, "balance", -amount, "孵化锁仓");
+            s.log(m, "balance", -amount, "孵化锁仓", false);
             s.table("locks").add(0, new Row().with("id", s.nextId()).with("user_id", m.id)
                     .with("plan_id", plan.integer("id")).with("money", money(amount)).with("ratio", plan.str("ratio"))
                     .with("unset_moeny", money(amount)).with("status", "孵化中").with("ctime", now()));
@@ -58,8 +58,8 @@ final class LockedMethods {
                 double out = Math.round(part * 80) / 100.0;
                 m.balance += out;
                 m.consume += part - out;
-                log(s, m, "balance", out, "孵化释放");
-                log(s, m, "consume", part - out, "孵化释放");
+                s.log(m, "balance", out, "孵化释放", false);
+                s.log(m, "consume", part - out, "孵化释放", false);
                 s.table("releases").add(0, new Row().with("user_id", m.id).with("ctime", now())
                         .with("outshare_money", money(out)).with("consumption_money", money(part - out))
                         .with("total_money", money(part)));
@@ -74,7 +74,7 @@ final class LockedMethods {
             need(!r.str("address").isEmpty(), "请输入钱包地址");
             need(m.balance >= amount, "余额不足");
             m.balance -= amount;
-            log(s, m, "balance", -amount, "映射");
+            s.log(m, "balance", -amount, "映射", false);
             s.table("mappings").add(0, new Row().with("id", s.nextId()).with("user_id", m.id)
                     .with("address", r.str("address")).with("money", money(amount)).with("ctime", now())
                     .with("status_t", "审核中").with("state_t", "映射"));
@@ -93,11 +93,5 @@ final class LockedMethods {
             sum += l.num("unset_moeny");
         }
         return sum;
-    }
-
-    /** A "balance_log" row (type balance/point/consume/public, amount signed). */
-    static void log(ShopServer s, Member m, String type, double amount, String memo) {
-        s.table("balance_log").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("type", type)
-                .with("amount", Math.round(amount * 100) / 100.0).with("memo", memo).with("time", now()));
     }
 }

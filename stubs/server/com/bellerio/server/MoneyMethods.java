@@ -15,9 +15,8 @@ import static com.bellerio.server.ShopServer.page;
 
 /**
  * Stand-in shop server methods for balance logs, transfers, withdrawals, point purchases and exchanges.
- * Every movement writes "balance_log" rows: user_id, type (balance/point/consume/public), amount
- * (signed), memo, time, and "balance" (the pot after the move). Moves of the withdrawable balance
- * (surplus_balance) are logged as type balance with pot "withdrawable". Withdrawals: table "cash".
+ * Every movement writes "balance_log" rows through ShopServer.log. Moves of the withdrawable
+ * balance (surplus_balance) are logged as type balance. Withdrawals: table "cash".
  */
 final class MoneyMethods {
 
@@ -44,8 +43,8 @@ final class MoneyMethods {
                 to.balance += amount;
             }
             String pot = w ? "可提现余额" : "";
-            log(s, m, "balance", -amount, pot + "转账给" + to.mobile, w);
-            log(s, to, "balance", amount, "收到" + m.mobile + pot + "转账", w);
+            s.log(m, "balance", -amount, pot + "转账给" + to.mobile, w);
+            s.log(to, "balance", amount, "收到" + m.mobile + pot + "转账", w);
             return ok("转账成功", null);
         });
 
@@ -56,8 +55,8 @@ final class MoneyMethods {
             need(m.point >= amount, "积分不足");
             m.point -= amount;
             to.point += amount;
-            log(s, m, "point", -amount, "积分转给" + to.mobile, false);
-            log(s, to, "point", amount, "收到" + m.mobile + "积分", false);
+            s.log(m, "point", -amount, "积分转给" + to.mobile, false);
+            s.log(to, "point", amount, "收到" + m.mobile + "积分", false);
             return ok("转账成功", null);
         });
 
@@ -76,8 +75,8 @@ final class MoneyMethods {
             return ok("暂无默认银行卡", null);
         });
 
-        // From the withdrawable balance: the withdraw_kind shares (fee, to public, to consume) are
-        // taken off, the rest goes to the card; the row waits in "cash" as 审核中.
+        // From the withdrawable balance: the withdraw_kind shares to public and to consume go to
+        // those balances; the row waits in "cash" as 审核中.
         s.methods.put("user.cash", r -> {
             Member m = r.user();
             Row c = ownCard(s, r, m);
@@ -85,16 +84,15 @@ final class MoneyMethods {
             need(amount > 0, "请输入正确的提现金额");
             need(m.withdrawable >= amount, "可提现余额不足");
             List<Row> kind = s.table("withdraw_kind");
-            double fee = amount * rate(kind.get(0)), pub = amount * rate(kind.get(1)), use = amount * rate(kind.get(2));
+            double pub = amount * rate(kind.get(1)), use = amount * rate(kind.get(2));
             m.withdrawable -= amount;
             m.publicBalance += pub;
             m.consume += use;
-            log(s, m, "balance", -amount, "可提现余额提现", true);
-            log(s, m, "public", pub, "提现转入公益", false);
-            log(s, m, "consume", use, "提现转入消费", false);
+            s.log(m, "balance", -amount, "可提现余额提现", true);
+            s.log(m, "public", pub, "提现转入公益", false);
+            s.log(m, "consume", use, "提现转入消费", false);
             s.table("cash").add(0, new Row().with("id", s.nextId()).with("user_id", m.id).with("type", "审核中")
-                    .with("ctime", now()).with("card_number", c.str("card_number")).with("money", money(amount))
-                    .with("fee", money(fee)).with("actual", money(amount - fee - pub - use)));
+                    .with("ctime", now()).with("card_number", c.str("card_number")).with("money", money(amount)));
             return ok("提现申请已提交", null);
         });
 
@@ -116,7 +114,7 @@ final class MoneyMethods {
             double n = r.num("money");
             need(n > 0 && n == Math.floor(n), "请输入正确的积分数量");
             m.point += n;
-            log(s, m, "point", n, "购买积分", false);
+            s.log(m, "point", n, "购买积分", false);
             return ok("申请成功", null);
         });
 
@@ -132,8 +130,8 @@ final class MoneyMethods {
             m.withdrawable += fromW ? -amount : amount;
             m.balance += fromW ? amount : -amount;
             String memo = fromW ? "可提现余额兑换为余额" : "余额兑换为可提现余额";
-            log(s, m, "balance", fromW ? amount : -amount, memo, false);
-            log(s, m, "balance", fromW ? -amount : amount, memo, true);
+            s.log(m, "balance", fromW ? amount : -amount, memo, false);
+            s.log(m, "balance", fromW ? -amount : amount, memo, true);
             return ok("兑换成功", null);
         });
     }
@@ -163,37 +161,19 @@ final class MoneyMethods {
         return Double.parseDouble(kind.str("value").replace("%", "")) / 100;
     }
 
-    /** A "balance_log" row; withdrawable marks moves of the withdrawable balance. */
-    static void log(ShopServer s, Member m, String type, double amount, String memo, boolean withdrawable) {
-        double after = withdrawable ? m.withdrawable : pot(m, type);
-        Row row = new Row().with("id", s.nextId()).with("user_id", m.id).with("type", type)
-                .with("amount", Math.round(amount * 100) / 100.0).with("memo", memo).with("time", now()).with("balance", after);
-        s.table("balance_log").add(withdrawable ? row.with("pot", "withdrawable") : row);
-    }
-
-    private static double pot(Member m, String type) {
-        return type.equals("point") ? m.point : type.equals("consume") ? m.consume
-                : type.equals("public") ? m.publicBalance : m.balance;
-    }
-
     /**
      * One page of the member's log of the type, newest first: type (the memo), ctime, money
-     * (signed; num for points) and balance (after the move; rows without it are counted back from
-     * the member's current amount).
+     * (signed; num for points) and balance (after the move).
      */
     private static List<Row> logs(ShopServer s, Req r, String type) {
         Member m = r.user();
         List<Row> all = s.table("balance_log"), out = new ArrayList<>();
-        double run = pot(m, type);
         for (int i = all.size() - 1; i >= 0; i--) {
             Row l = all.get(i);
             if (l.integer("user_id") != m.id || !l.str("type").equals(type)) {
                 continue;
             }
-            double after = l.containsKey("balance") ? l.num("balance") : run;
-            if (!l.str("pot").equals("withdrawable")) {
-                run = after - l.num("amount");
-            }
+            double after = l.num("balance");
             Row o = new Row().with("type", l.str("memo")).with("ctime", l.str("time")).with("balance", money(after));
             out.add(type.equals("point") ? o.with("num", Math.round(l.num("amount"))).with("balance", String.valueOf(Math.round(after)))
                     : o.with("money", (l.num("amount") > 0 ? "+" : "") + money(l.num("amount"))));

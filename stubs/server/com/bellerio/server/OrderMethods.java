@@ -24,8 +24,8 @@ import static com.bellerio.server.ShopServer.page;
  * seconds), payment_time, delivery [{time, context}] (filled by {@link #ship}), evaluation {score,
  * textarea, image_id, image_url, time}, drawn (1 once the order's luck draw is used).
  * "coupons" rows: id, user_id, name, coupon_code, service_conditions, quota (the discount is
- * service_conditions - quota), stime, etime, used (0/1), key. "coupon_keys" rows: key, name,
- * service_conditions, quota, days; each key gives one member one coupon once.
+ * service_conditions - quota), stime, etime, used (0/1), key. "coupon_keys" rows (seed.json): key,
+ * name, service_conditions, quota, days; each key gives one member one coupon once.
  * Points pay for at most a tenth of an order's money, one point a yuan.
  */
 public final class OrderMethods {
@@ -34,13 +34,6 @@ public final class OrderMethods {
     }
 
     static void register(final ShopServer s) {
-        if (s.table("coupon_keys").isEmpty()) {
-            s.table("coupon_keys").add(new Row().with("key", "BL100").with("name", "满100减10元")
-                    .with("service_conditions", 100).with("quota", 90).with("days", 30));
-            s.table("coupon_keys").add(new Row().with("key", "BL500").with("name", "满500减60元")
-                    .with("service_conditions", 500).with("quota", 440).with("days", 30));
-        }
-
         // display "no_used": the coupons not used yet (the order screen); otherwise all of them.
         // Paged when a page is asked for (the quota screen asks for none and gets them all).
         s.methods.put("coupon.usercoupon", r -> {
@@ -62,8 +55,7 @@ public final class OrderMethods {
 
         s.methods.put("user.getuserpoint", r -> {
             int usable = usablePoint(r.user(), r.num("order_money"));
-            return ShopServer.reply(true, "获取成功", "").with("available_point", usable).with("point_rmb", usable)
-                    .with("switch", 1);
+            return ShopServer.reply(true, "获取成功", "").with("available_point", usable).with("point_rmb", usable);
         });
 
         s.methods.put("order.create", r -> ok("下单成功", create(s, r.user(), r.str("cart_ids"),
@@ -86,7 +78,7 @@ public final class OrderMethods {
             need(m.balance + 1e-9 >= sum, "余额不足");
             for (Row o : orders) {
                 m.balance -= o.num("order_amount");
-                log(s, m, "balance", -o.num("order_amount"), "订单支付 " + o.str("order_id"));
+                s.log(m, "balance", -o.num("order_amount"), "订单支付 " + o.str("order_id"), false);
                 o.with("state", 2).with("payment_time", now());
             }
             return ok("支付成功", null);
@@ -211,7 +203,7 @@ public final class OrderMethods {
             }
             if (point > 0) {
                 m.point -= point;
-                log(s, m, "point", -point, "订单抵扣");
+                s.log(m, "point", -point, "订单抵扣", false);
             }
             s.table("cart").removeAll(cart);
             int id = s.nextId();
@@ -281,15 +273,5 @@ public final class OrderMethods {
                 .with("ship_name", o.str("ship_name")).with("ship_area_name", o.str("ship_area_name"))
                 .with("ship_address", o.str("ship_address")).with("ctime", o.get("ctime"))
                 .with("payment_time", o.str("payment_time"));
-    }
-
-    /**
-     * A "balance_log" row (the money group's logs), written after the move: type balance or point,
-     * signed amount, and the member's balance or points after it.
-     */
-    static void log(ShopServer s, Member m, String type, double amount, String memo) {
-        s.table("balance_log").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("type", type)
-                .with("amount", Math.round(amount * 100) / 100.0).with("memo", memo).with("time", now())
-                .with("balance", type.equals("point") ? m.point : m.balance));
     }
 }

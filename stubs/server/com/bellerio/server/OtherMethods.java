@@ -6,7 +6,6 @@ import com.bellerio.server.ShopServer.Row;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.bellerio.server.LockedMethods.log;
 import static com.bellerio.server.ShopServer.money;
 import static com.bellerio.server.ShopServer.need;
 import static com.bellerio.server.ShopServer.now;
@@ -64,11 +63,11 @@ final class OtherMethods {
                 }
             }
             m.balance -= amount;
-            log(s, m, "balance", -amount, "幸运抽奖");
+            s.log(m, "balance", -amount, "幸运抽奖", false);
             boolean won = !prize.str("goods_name").equals("谢谢参与");
             if (prize.num("money") > 0) {
                 m.point += prize.num("money");
-                log(s, m, "point", prize.num("money"), "抽奖奖励");
+                s.log(m, "point", prize.num("money"), "抽奖奖励", false);
             }
             s.table("draws").add(0, new Row().with("user_id", m.id).with("prize_id", prize.integer("id"))
                     .with("ctime", now()).with("price", money(amount)).with("status", won ? "已中奖" : "未中奖")
@@ -131,9 +130,8 @@ final class OtherMethods {
     }
 
     /**
-     * "agents" rows (read by agent.getrecord in AccountMethods): user_id, name, mobile, area_level
-     * (1 province, 2 city, 3 district), pro_id, city_id, zone_id, area_id (the deepest), agent (its
-     * name), rate ("2%"), today. An application stands at once. The agent's share is rate of each
+     * "agents" rows: user_id, name, mobile, area_level (1 province, 2 city, 3 district), pro_id,
+     * city_id, zone_id, area_id (the deepest), agent (its name), rate ("2%"). An application stands at once. The agent's share is rate of each
      * paid order shipped into its area (orders' ship_area_id), settled once the order is done.
      */
     static void registerAgent(ShopServer s) {
@@ -159,25 +157,24 @@ final class OtherMethods {
                     .with("mobile", r.str("mobile")).with("area_level", level).with("pro_id", r.integer("pro_id"))
                     .with("city_id", level > 1 ? r.integer("city_id") : 0).with("zone_id", level > 2 ? r.integer("zone_id") : 0)
                     .with("area_id", area.integer("id")).with("agent", area.str("name")).with("rate", level + "%")
-                    .with("today", 0).with("ctime", now()));
+                    .with("ctime", now()));
             return ok("申请成功", null);
         });
 
-        // agent.getrecord (AccountMethods) sends the row's "today": bring it up to date first.
-        ShopServer.Handler record = s.methods.get("agent.getrecord");
+        // status true when the member is an agent: has a row in "agents" (an application, taken
+        // at once by the stand-in); today is its share of the orders paid today.
         s.methods.put("agent.getrecord", r -> {
             Row a = agent(s, r.user());
-            if (a != null) {
-                double today = 0;
-                for (Row b : shares(s, a)) {
-                    today += b.str("ctime").startsWith(now().substring(0, 10)) ? b.num("rate_money") : 0;
-                }
-                a.with("today", today);
+            need(a != null, "您还不是代理");
+            double today = 0;
+            for (Row b : shares(s, a)) {
+                today += b.str("ctime").startsWith(now().substring(0, 10)) ? b.num("rate_money") : 0;
             }
-            return record.handle(r);
+            return ok(new Row().with("agent", a.str("agent")).with("rate", a.str("rate")).with("today", money(today)));
         });
 
-        // state 0 unsettled, 1 settled, absent all; "count" 0 when there are none.
+        // state 0 unsettled, 1 settled, absent all; "count" 0 when there are none. Each record
+        // carries its own month in its ctime; "date" (the month the list shows) is the newest one's.
         s.methods.put("agent.getrecordlist", r -> {
             Row a = agent(s, r.user());
             need(a != null, "您还不是代理");
@@ -187,7 +184,8 @@ final class OtherMethods {
                     list.add(b);
                 }
             }
-            return ShopServer.reply(true, "操作成功", list).with("count", list.size()).with("date", now().substring(0, 7));
+            String date = list.isEmpty() ? "" : list.get(0).str("ctime").replaceFirst("^(\\d{4}-\\d{2}).*", "$1");
+            return ShopServer.reply(true, "操作成功", list).with("count", list.size()).with("date", date);
         });
     }
 

@@ -82,8 +82,6 @@ public class ShopServer {
         public int id, referrerId, grade;
         public String mobile, password, payPassword, name = "", avatar = "", regTime;
         public double balance, point, consume, publicBalance, share, withdrawable, quota;
-        /** Anything else a method group keeps per member. */
-        public final Map<String, Object> extra = new HashMap<>();
     }
 
     /** One request: its fields, the uploaded file and the server. */
@@ -134,7 +132,7 @@ public class ShopServer {
     /** Seed objects (not arrays) of seed.json by key, e.g. "version". */
     public final Map<String, Row> conf = new HashMap<>();
     /**
-     * Tables by name: the seed arrays (goods, categories, adverts ...) and whatever groups add.
+     * Tables by name: the seed arrays (goods, adverts, coupon_keys ...) and whatever groups add.
      * Read here: "orders" rows by "user_id", "state" (1 to pay, 2 to ship, 3 to receive,
      * 4 to evaluate, 5 done), "order_amount", "payment_time"; "agents" rows by "user_id".
      */
@@ -224,7 +222,6 @@ public class ShopServer {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    /** The row of the table whose "id" is id, or null. */
     /** The member's rows of the table, in the order they were added. */
     public synchronized List<Row> mine(String table, Member m) {
         List<Row> out = new ArrayList<>();
@@ -243,6 +240,18 @@ public class ShopServer {
             }
         }
         return null;
+    }
+
+    /**
+     * Adds a "balance_log" row, after the move: user_id, type (balance/point/consume/public),
+     * amount (signed), memo, time and balance (the pot after the move). Moves of the withdrawable
+     * balance are logged as type balance with withdrawable true, their balance the withdrawable one.
+     */
+    public synchronized void log(Member m, String type, double amount, String memo, boolean withdrawable) {
+        double after = withdrawable ? m.withdrawable : type.equals("point") ? m.point
+                : type.equals("consume") ? m.consume : type.equals("public") ? m.publicBalance : m.balance;
+        table("balance_log").add(new Row().with("id", nextId()).with("user_id", m.id).with("type", type)
+                .with("amount", Math.round(amount * 100) / 100.0).with("memo", memo).with("time", now()).with("balance", after));
     }
 
     public synchronized Member addMember(String mobile, String password, String payPassword) {

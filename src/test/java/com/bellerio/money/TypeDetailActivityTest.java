@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J26: the logs of each account type, newest first, twelve a page, the next page on pulling up.
- * Rows are the "balance_log" rows other groups write (without the balance after the move).
+ * Rows are the "balance_log" rows other groups write, each with the balance after the move.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TypeDetailActivityTest {
@@ -31,13 +31,9 @@ public class TypeDetailActivityTest {
         for (String type : types) {
             for (int n = 1; n <= (type.equals("balance") ? 13 : 1); n++) {
                 s.table("balance_log").add(new ShopServer.Row().with("user_id", m.id).with("type", type).with("amount", 2)
-                        .with("memo", type + n).with("time", "2026-01-05 10:00:00"));
+                        .with("memo", type + n).with("time", "2026-01-05 10:00:00").with("balance", type.equals("point") ? 5 : 2 * n));
             }
         }
-        m.balance = 26;
-        m.point = 5;
-        m.consume = 2;
-        m.publicBalance = 2;
 
         // Opened without a Type, as the balance hub opens it: the balance log.
         TypeDetailActivity a = Robolectric.buildActivity(TypeDetailActivity.class).setup().get();
