@@ -1,5 +1,6 @@
 package com.bellerio.info;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.io.Serializable;
 
@@ -22,6 +23,33 @@ public class ShopCarInfo implements Serializable {
 
     public DataBean getData() {
         return data;
+    }
+
+    /** The ids of the ticked lines, comma separated. */
+    public String selectedIds() {
+        StringBuilder ids = new StringBuilder();
+        for (DataBean.ListBean item : data.list) {
+            if (item.is_select) {
+                ids.append(ids.length() == 0 ? "" : ",").append(item.id);
+            }
+        }
+        return ids.toString();
+    }
+
+    /** A copy of this cart with only the ticked lines, its amount their total. */
+    public ShopCarInfo selected() {
+        ShopCarInfo selected = new ShopCarInfo();
+        selected.data = new DataBean();
+        selected.data.list = new ArrayList<>();
+        double total = 0;
+        for (DataBean.ListBean item : data.list) {
+            if (item.is_select) {
+                selected.data.list.add(item);
+                total += Double.parseDouble(item.products.price) * item.products.marketable;
+            }
+        }
+        selected.data.amount = (int) Math.round(total);
+        return selected;
     }
 
     public static class DataBean implements Serializable {

@@ -20,6 +20,7 @@ import com.bellerio.server.OrderMethods;
 import com.bellerio.server.ShopServer;
 import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
+import com.bellerio.ui.activity.ActivityShopcar;
 import com.bellerio.ui.activity.AddressDetailsActivity;
 import com.bellerio.ui.activity.IdentityOrderActivity;
 import com.bellerio.ui.activity.OrderPayActivity;
@@ -45,6 +46,16 @@ public class IdentityOrderActivityTest {
                 + "\"price\":\"59.00\",\"image_path\":\"\",\"marketable\":" + cart.integer("num") + "}}]}}";
         Intent intent = new Intent().putExtra("shopinfo", new Gson().fromJson(json, ShopCarInfo.class));
         return Robolectric.buildActivity(IdentityOrderActivity.class, intent).setup().get();
+    }
+
+    /** A "cart" row of the member with the goods' name and price, as cart.add leaves it. */
+    private static Row line(ShopServer s, Member m, int goodsId, int num) {
+        Row g = s.find("goods", goodsId);
+        Row c = Orders.cart(s, m, goodsId, num);
+        synchronized (s) {
+            c.with("name", g.str("name")).with("price", g.str("price")).with("image_path", g.str("image_url"));
+        }
+        return c;
     }
 
     private static String text(IdentityOrderActivity a, int id) {
@@ -143,5 +154,42 @@ public class IdentityOrderActivityTest {
         assertEquals("59.00", created.getData().getOrder_amount());
         assertEquals(50, (int) m.point);
         assertEquals(0, coupon.integer("used"));
+    }
+
+    @Test
+    public void settlingFromTheCartOrdersTheTickedLinesOnly() {
+        ShopServer s = TestSupport.server();
+        Member m = TestSupport.login("13900001603");
+        m.point = 50;
+        Orders.address(s, m, "张三", true);
+        Row rice = line(s, m, 1, 1);
+        Row oil = line(s, m, 2, 1);
+        Row honey = line(s, m, 5, 2);
+        ActivityShopcar cart = Robolectric.buildActivity(ActivityShopcar.class).setup().get();
+        RecyclerView list = cart.findViewById(R.id.shopcar_list);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        // newest first: honey stays unticked, oil and rice are ticked
+        Orders.row(list, 1).findViewById(R.id.is_checked).performClick();
+        Orders.row(list, 2).findViewById(R.id.is_checked).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cart.findViewById(R.id.go_pay).performClick();
+        Intent settle = shadowOf(cart).getNextStartedActivity();
+        IdentityOrderActivity a = Robolectric.buildActivity(IdentityOrderActivity.class, settle).setup().get();
+        assertEquals("山茶油 1L", text(a, R.id.name));
+        assertEquals("X 2", text(a, R.id.number));
+        assertEquals("¥ 187", text(a, R.id.amount));
+        // points for 187: at most a tenth, 18
+        TestSupport.waitUntil(() -> text(a, R.id.tv_addressmanage_name).equals("张三")
+                && text(a, R.id.point_text).equals("可用18积分，可抵扣¥ 18"));
+        assertEquals("¥ 187", text(a, R.id.need_pay));
+
+        a.findViewById(R.id.pay_now).performClick();
+        TestSupport.waitUntil(() -> a.isFinishing());
+        CreateOrderInfo created = (CreateOrderInfo) shadowOf(a).getNextStartedActivity().getSerializableExtra("createOrderInfo");
+        assertEquals("187.00", created.getData().getOrder_amount());
+        assertEquals(2, ((java.util.List<?>) Orders.find(s, created.getData().getOrder_id()).get("items")).size());
+        assertNull(s.find("cart", rice.integer("id")));
+        assertNull(s.find("cart", oil.integer("id")));
+        assertEquals(honey, s.find("cart", honey.integer("id")));
     }
 }

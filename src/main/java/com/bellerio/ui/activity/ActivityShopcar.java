@@ -145,13 +145,7 @@ public class ActivityShopcar extends BaseActivity implements ShopCarView {
                 break;
             case R.id.delete:
                 if (isOneGoodsChecked()) {
-                    StringBuilder ids = new StringBuilder();
-                    for (ShopCarInfo.DataBean.ListBean item : shopCarInfo.getData().getList()) {
-                        if (item.isIs_select()) {
-                            ids.append(ids.length() == 0 ? "" : ",").append(item.getId());
-                        }
-                    }
-                    shopCarPresenter.delete(ids.toString());
+                    shopCarPresenter.delete(shopCarInfo.selectedIds());
                 } else {
                     Toast.makeText(this, "您还没有选择商品", Toast.LENGTH_SHORT).show();
                 }

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Order confirmation screen for the first item in shopCarInfo. It shows totals, address, coupon
+ * Order confirmation screen for the ticked lines of shopCarInfo. It shows totals, address, coupon
  * and points, and asks the presenter to create the order.
  */
 public class IdentityOrderActivity extends BaseActivity implements IdentifyOrderView, View.OnClickListener {
@@ -194,7 +194,7 @@ public class IdentityOrderActivity extends BaseActivity implements IdentifyOrder
         ButterKnife.bind(this);
         headtitle.setTitle(this, "订单确认");
         // The "shopinfo" extra must be present; every amount and item read below goes through it.
-        shopCarInfo = (ShopCarInfo) getIntent().getSerializableExtra("shopinfo");
+        shopCarInfo = ((ShopCarInfo) getIntent().getSerializableExtra("shopinfo")).selected();
         identefyOrderPresenter = new IdentefyOrderPresenter(this);
         dataBeanList = new ArrayList<>();
         couponData = new CouponListInfo();
@@ -281,7 +281,7 @@ public class IdentityOrderActivity extends BaseActivity implements IdentifyOrder
                     return;
                 }
                 // The coupon code is "" when none is selected or the selected one is not usable.
-                identefyOrderPresenter.createOrder("" + shopCarInfo.getData().getList().get(0).getId(),
+                identefyOrderPresenter.createOrder(shopCarInfo.selectedIds(),
                         "" + memo.getText().toString(),
                         getCouponId(), ischeckPoint.isChecked() ? pointNumberAmount : 0, dataBean.getId(), dataBean.getArea_id());
                 break;

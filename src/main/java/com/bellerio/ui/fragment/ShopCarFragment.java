@@ -177,13 +177,7 @@ public class ShopCarFragment extends BaseLazyFragment implements ShopCarView{
                 break;
             case R.id.delete:
                 if (isOneGoodsChecked()) {
-                    StringBuilder ids = new StringBuilder();
-                    for (ShopCarInfo.DataBean.ListBean item : shopCarInfo.getData().getList()) {
-                        if (item.isIs_select()) {
-                            ids.append(ids.length() == 0 ? "" : ",").append(item.getId());
-                        }
-                    }
-                    shopCarPresenter.delete(ids.toString());
+                    shopCarPresenter.delete(shopCarInfo.selectedIds());
                 } else {
                     Toast.makeText(getActivity(), "您还没有选择商品", Toast.LENGTH_SHORT).show();
                 }
