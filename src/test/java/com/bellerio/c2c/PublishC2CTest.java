@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.bellerio.R;
@@ -63,5 +65,21 @@ public class PublishC2CTest {
         RecyclerView list = market.findViewById(R.id.listview);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("350.00", text(C2C.row(list, list.getAdapter().getItemCount(), 0), R.id.item_mydeal_all));
+    }
+
+    @Test
+    public void theCountTakesWholeNumbersOnly() {
+        TestSupport.login("13903100012").balance = 1000;
+        ActivityPublishC2C a = Robolectric.buildActivity(ActivityPublishC2C.class).setup().get();
+        TestSupport.waitUntil(() -> text(a, R.id.can_use).equals("1000.0"));
+        click(a.findViewById(R.id.mll_zhekou));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.zhekou_7));
+        EditText count = a.findViewById(R.id.count);
+        for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("150.5".toCharArray())) {
+            count.dispatchKeyEvent(e);
+        }
+        assertEquals("1505", text(a, R.id.count));
+        click(a.findViewById(R.id.publish));
+        assertEquals("交易数量必须是100的整数倍", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -41,6 +43,13 @@ public class LuckDrawActivityTest {
     private static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text on the keyboard into the field; its input type lets through what it takes. */
+    private static void keys(EditText field, String text) {
+        for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(e);
+        }
     }
 
     /** Taps the wheel's centre and returns the amount dialog, once the presets have arrived. */
@@ -152,5 +161,18 @@ public class LuckDrawActivityTest {
         payWith("123456");
         TestSupport.waitUntil(() -> "该订单已抽过奖".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(900, m.balance, 0.001);
+    }
+
+    @Test
+    public void theAmountTakesWholeYuanOnly() {
+        TestSupport.login("13900003803");
+        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
+        Dialog dialog = amountDialog(activity);
+        EditText money = dialog.findViewById(R.id.edt_money);
+        keys(money, "150.5");
+        assertEquals("1505", money.getText().toString());
+        click(dialog.findViewById(R.id.start));
+        assertFalse(dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
