@@ -91,4 +91,25 @@ public class JoinAgentActivityTest {
         assertEquals(10102, agent.integer("area_id"));
         assertEquals(3, agent.integer("area_level"));
     }
+
+    @Test
+    public void aDistrictClearedByPickingAgainIsNotApplied() {
+        ShopServer.Member m = TestSupport.login("13900004302");
+        JoinAgentActivity join = Robolectric.buildActivity(JoinAgentActivity.class).setup().get();
+        ((EditText) join.findViewById(R.id.joinagent_name)).setText("李四");
+        ((EditText) join.findViewById(R.id.joinagent_number)).setText("13900004302");
+        pick(join, R.id.m11_joinagent_grade, AgentGradeActivity.class, R.id.agentgrade_ll_street);
+        pick(join, R.id.tv_joinagent_grade_province, AreaSelectActivity.class, 0);
+        pick(join, R.id.tv_joinagent_grade_city, AreaSelectActivity.class, 0);
+        pick(join, R.id.tv_joinagent_grade_street, AreaSelectActivity.class, 1);
+        assertEquals("越秀区", ((TextView) join.findViewById(R.id.tv_joinagent_grade_street)).getText().toString());
+
+        pick(join, R.id.m11_joinagent_grade, AgentGradeActivity.class, R.id.agentgrade_ll_street);
+        pick(join, R.id.tv_joinagent_grade_province, AreaSelectActivity.class, 0);
+        pick(join, R.id.tv_joinagent_grade_city, AreaSelectActivity.class, 0);
+        assertEquals("区县代理", ((TextView) join.findViewById(R.id.tv_joinagent_grade_street)).getText().toString());
+        submit(join);
+        TestSupport.waitUntil(() -> "请选择区县".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, TestSupport.server().table("agents").stream().filter(a -> a.integer("user_id") == m.id).count());
+    }
 }

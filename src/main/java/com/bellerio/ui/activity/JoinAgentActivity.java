@@ -83,6 +83,7 @@ public class JoinAgentActivity extends BaseActivity implements JoinAgentView {
                 // longer match.
                 tvJoinagentGradeCity.setText(R.string.daili_title_tv_city);
                 tvJoinagentGradeStreet.setText(R.string.daili_title_tv_street);
+                mStreetId=0;
                 break;
             case R.id.tv_joinagent_grade_city:
                 // 0 means no province has been picked yet.
@@ -99,6 +100,7 @@ public class JoinAgentActivity extends BaseActivity implements JoinAgentView {
                 startActivityForResult(intent, REQUEST_PROVINCIAL);
 
                 tvJoinagentGradeStreet.setText(R.string.daili_title_tv_street);
+                mStreetId=0;
                 break;
             case R.id.tv_joinagent_grade_street:
                 if (mCityId==0){
@@ -111,10 +113,11 @@ public class JoinAgentActivity extends BaseActivity implements JoinAgentView {
                 startActivityForResult(intent, REQUEST_PROVINCIAL);
                 break;
             case R.id.m11_joinagent_grade:
-                // Changing the grade changes which area levels apply, so province and city ids and
-                // all three labels are reset.
+                // Changing the grade changes which area levels apply, so all three ids and labels
+                // are reset.
                 mProvinceId = 0;
                 mCityId = 0;
+                mStreetId = 0;
                 intent.setClass(JoinAgentActivity.this, AgentGradeActivity.class);
                 startActivityForResult(intent, REQUEST_PROVINCIAL);
                 tvJoinagentGradeProvince.setText(R.string.daili_title_tv_province);
