@@ -31,6 +31,7 @@ public class DownloadIntentService extends IntentService {
             @Override
             public void onCompleted() {
                 LogUtils.toLog("download", "completed");
+                SPDownloadUtil.getInstance().save(url, 0);
             }
 
             @Override

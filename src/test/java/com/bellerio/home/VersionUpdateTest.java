@@ -102,7 +102,6 @@ public class VersionUpdateTest {
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertEquals("100%", downloadLog().get(downloadLog().size() - 2).msg);
         assertEquals("completed", downloadLog().get(downloadLog().size() - 1).msg);
-        assertEquals(apk.length, SPDownloadUtil.getInstance().get(url, 0));
 
         // an interrupted run: half written, its length saved; the next run fetches only the rest
         int half = apk.length / 2;
@@ -116,6 +115,12 @@ public class VersionUpdateTest {
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         int firstProgress = Integer.parseInt(downloadLog().get(0).msg.replace("%", ""));
         assertTrue("resumed at " + firstProgress, firstProgress > 50);
+        assertEquals("completed", downloadLog().get(downloadLog().size() - 1).msg);
+
+        // a complete download fetches the whole apk again next time
+        ShadowLog.clear();
+        download(new Intent(MyApplication.getContext(), DownloadIntentService.class).putExtras(intent));
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertEquals("completed", downloadLog().get(downloadLog().size() - 1).msg);
     }
 }
