@@ -3,7 +3,10 @@ package com.bellerio.server;
 import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 import static com.bellerio.server.ShopServer.money;
 import static com.bellerio.server.ShopServer.need;
@@ -15,9 +18,10 @@ import static com.bellerio.server.ShopServer.reply;
 /**
  * Stand-in shop server methods for locked balances, mappings and releases.
  * A lock ("locks": user_id, plan_id, money, ratio, unset_moeny, status, ctime) takes the amount
- * from the balance. Each listing of locked.releasedetail from its first page releases from every
- * lock still holding money its plan's ratio (percent of the amount locked): 80% back to the balance, 20% to the
- * consume balance ("releases": user_id, ctime, outshare_money, consumption_money, total_money).
+ * from the balance. A lock still holding money releases its plan's ratio (percent of the amount
+ * locked) once for each whole day since it was made or last released (rtime), brought up to date
+ * when locked.releasedetail lists: 80% back to the balance, 20% to the consume balance
+ * ("releases": user_id, ctime, outshare_money, consumption_money, total_money).
  * A mapping ("mappings") sends balance to a wallet address, pending review.
  */
 final class LockedMethods {
@@ -48,19 +52,29 @@ final class LockedMethods {
 
         s.methods.put("locked.releasedetail", r -> {
             Member m = r.user();
-            for (Row l : r.integer("page") <= 1 ? s.mine("locks", m) : new ArrayList<Row>()) {
+            SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            List<Row> due = new ArrayList<>();
+            for (Row l : s.mine("locks", m)) {
+                l.putIfAbsent("rtime", l.get("ctime"));
+                for (long day = time.parse(l.str("rtime")).getTime() + 86400000L; day <= System.currentTimeMillis();
+                        day += 86400000L) {
+                    due.add(l);
+                }
+            }
+            for (Row l : due) {
                 double left = l.num("unset_moeny");
                 double part = Math.min(left, Math.round(l.num("money") * l.num("ratio")) / 100.0);
                 if (part <= 0) {
                     continue;
                 }
-                l.with("unset_moeny", money(left - part)).with("status", left - part > 0 ? "孵化中" : "已释放");
+                String at = time.format(new Date(time.parse(l.str("rtime")).getTime() + 86400000L));
+                l.with("unset_moeny", money(left - part)).with("status", left - part > 0 ? "孵化中" : "已释放").with("rtime", at);
                 double out = Math.round(part * 80) / 100.0;
                 m.balance += out;
                 m.consume += part - out;
                 log(s, m, "balance", out, "孵化释放");
                 log(s, m, "consume", part - out, "孵化释放");
-                s.table("releases").add(0, new Row().with("user_id", m.id).with("ctime", now())
+                s.table("releases").add(0, new Row().with("user_id", m.id).with("ctime", at)
                         .with("outshare_money", money(out)).with("consumption_money", money(part - out))
                         .with("total_money", money(part)));
             }

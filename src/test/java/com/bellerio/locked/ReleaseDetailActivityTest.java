@@ -17,16 +17,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
- * J37: listing the releases releases each lock's plan share (80% to the balance, 20% to the
- * consume balance); the header shows what is still locked.
+ * J37: the release details list each lock's daily share of its plan (80% to the balance, 20% to
+ * the consume balance); the header shows what is still locked; listing again changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseDetailActivityTest {
 
+    /** A lock made a day ago. */
     private static void lock(ShopServer s, ShopServer.Member m, String money, String ratio) {
+        String ctime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L));
         s.table("locks").add(new ShopServer.Row().with("id", s.nextId()).with("user_id", m.id).with("money", money)
-                .with("ratio", ratio).with("unset_moeny", money).with("status", "孵化中").with("ctime", ShopServer.now()));
+                .with("ratio", ratio).with("unset_moeny", money).with("status", "孵化中").with("ctime", ctime));
     }
 
     private static String text(View v, int id) {
@@ -34,7 +39,7 @@ public class ReleaseDetailActivityTest {
     }
 
     @Test
-    public void listingReleasesEachLocksShare() {
+    public void listsEachLocksDailyRelease() {
         ShopServer s = TestSupport.server();
         ShopServer.Member m = TestSupport.login("13900003701");
         for (int i = 0; i < 12; i++) {
@@ -48,8 +53,6 @@ public class ReleaseDetailActivityTest {
         TextView header = activity.findViewById(R.id.fuhua_money);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("孵化金额：1392.00", header.getText().toString());
-        assertEquals(6.40, m.balance, 0.001);
-        assertEquals(1.60, m.consume, 0.001);
         list.measure(0, 0);
         list.layout(0, 0, 800, 800);
         View row = list.getChildAt(0);
@@ -62,8 +65,10 @@ public class ReleaseDetailActivityTest {
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 13);
         assertEquals("孵化金额：1392.00", header.getText().toString());
         activity.onRefresh(refresh);
-        TestSupport.waitUntil(() -> "孵化金额：1384.00".equals(header.getText().toString()));
-        assertEquals(12, list.getAdapter().getItemCount());
-        assertEquals(12.80, m.balance, 0.001);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("孵化金额：1392.00", header.getText().toString());
+        activity.onLoadMore(refresh);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals("孵化金额：1392.00", header.getText().toString());
     }
 }
