@@ -70,7 +70,7 @@ final class MoneyMethods {
             int id = r.user().id;
             for (Row c : s.table("bankcards")) {
                 if (c.integer("user_id") == id && c.integer("is_default") == 1) {
-                    return ok(card(c));
+                    return ok(null).with("data1", card(c));
                 }
             }
             return ok("暂无默认银行卡", null);

@@ -1,13 +1,13 @@
 package com.bellerio.info;
 
 /**
- * Reply of user.getdefaultbankcard: the member's default bank card.
+ * Reply of user.getdefaultbankcard: the member's default bank card, under data1.
  */
 public class DefBankInfo {
 
     private boolean status;
     private String msg;
-    private DataBean data;
+    private DataBean data1;
 
     public boolean isStatus() {
         return status;
@@ -18,7 +18,7 @@ public class DefBankInfo {
     }
 
     public DataBean getData() {
-        return data;
+        return data1;
     }
 
     /**

@@ -42,14 +42,14 @@ public class TypeBuyIntegrelBalanceWithdrawDepositModelImp implements TypeBuyInt
 				mView.dismissLoading();
 				StringUtils.toLog("TypeBuyIntegrelBalanceWithdrawDepositModelImp", t);
 				JSONObject json = new JSONObject(t);
-				// A missing or non-object "data" counts as no default card. The user is told to
+				// A missing or non-object "data1" counts as no default card. The user is told to
 				// add one and getDefBankNull is called, without status or msg being checked first.
-				Object object = json.optJSONObject("data");
+				Object object = json.optJSONObject("data1");
 				if (object==null) {
 					ToastUtil.showCustomeShort("请添加默认银行卡");
 					mView.getDefBankNull();
 				}else {
-					// With data present, the whole body is mapped by Gson and the success checks
+					// With data1 present, the whole body is mapped by Gson and the success checks
 					// run on the mapped object rather than on the raw string.
 					DefBankInfo info = new Gson().fromJson(t, DefBankInfo.class);
 					if (UserUtils.isSuccessNet(info) && UserUtils.isSuccessStatus(info.isStatus(), info.getMsg())) {
