@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -116,6 +118,13 @@ public final class TestSupport {
 
     public static void type(Dialog d, int id, String text) {
         ((EditText) d.findViewById(id)).setText(text);
+    }
+
+    /** Types the text on the keyboard into the field; its input type lets through what it takes. */
+    public static void keys(EditText field, String text) {
+        for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(e);
+        }
     }
 
     public static String text(View v, int id) {

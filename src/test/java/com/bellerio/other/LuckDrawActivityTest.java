@@ -1,10 +1,12 @@
 package com.bellerio.other;
 
 import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.keys;
 import static com.bellerio.TestSupport.text;
 import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,6 +16,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.widget.EditText;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -146,5 +149,18 @@ public class LuckDrawActivityTest {
         payWith("123456");
         TestSupport.waitUntil(() -> "该订单已抽过奖".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(900, m.balance, 0.001);
+    }
+
+    @Test
+    public void theAmountTakesWholeYuanOnly() {
+        TestSupport.login("13900003803");
+        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
+        Dialog dialog = amountDialog(activity);
+        EditText money = dialog.findViewById(R.id.edt_money);
+        keys(money, "150.5");
+        assertEquals("1505", money.getText().toString());
+        click(dialog.findViewById(R.id.start));
+        assertFalse(dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
