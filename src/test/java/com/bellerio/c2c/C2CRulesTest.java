@@ -1,6 +1,7 @@
 package com.bellerio.c2c;
 
 import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.keys;
 import static com.bellerio.TestSupport.text;
 import static com.bellerio.TestSupport.toast;
 import static com.bellerio.TestSupport.type;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -91,6 +93,12 @@ public class C2CRulesTest {
         ActivityC2CDealDetails d = details(intent);
         amount("250");
         assertEquals("输入数量必须为100的倍数", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        EditText field = ShadowDialog.getLatestDialog().findViewById(R.id.ev_dialog_payment_number);
+        field.setText("");
+        keys(field, "150.5");
+        assertEquals("1505", field.getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_payment_confirm));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         amount("600");
         toast("剩余数量不足");
