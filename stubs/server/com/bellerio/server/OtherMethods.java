@@ -131,8 +131,9 @@ final class OtherMethods {
 
     /**
      * "agents" rows: user_id, name, mobile, area_level (1 province, 2 city, 3 district), pro_id,
-     * city_id, zone_id, area_id (the deepest), agent (its name), rate ("2%"). An application stands at once. The agent's share is rate of each
-     * paid order shipped into its area (orders' ship_area_id), settled once the order is done.
+     * city_id, zone_id, area_id (the deepest), agent (its name), rate ("2%"). An application stands
+     * at once. The agent's share is rate of each paid order shipped into its area (orders'
+     * ship_area_id), settled once the order is done.
      */
     static void registerAgent(ShopServer s) {
         s.methods.put("agent.getagentapplyfor", r -> {
