@@ -88,6 +88,8 @@ public class GoodsDetailsTest {
         assertEquals(2, cart.getList().get(0).getProducts().getMarketable());
         assertEquals(118 + 128, cart.getAmount());
         assertEquals(rows("cart", m).get(1).integer("id"), cart.getList().get(0).getId());
+        IdentityOrderActivity confirm = Robolectric.buildActivity(IdentityOrderActivity.class, order).setup().get();
+        assertEquals("¥ 118", text(confirm, R.id.amount));
     }
 
     @Test

@@ -282,6 +282,8 @@ public class GoodsDetalisActivity extends BaseActivity implements GoodsDetailsVi
 
         // On a false status, the server message is shown and the screen stays put.
         if (shopcarinfo.isStatus()) {
+            // The line just bought is the newest, listed first; the order screen takes the ticked lines.
+            shopcarinfo.getData().getList().get(0).setIs_select(true);
 
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
