@@ -74,6 +74,7 @@ public class C2CDealTest {
         TestSupport.waitUntil(() -> rows(list) == 12);
         type(market, R.id.keywords, "903100001");
         market.findViewById(R.id.search).performClick();
+        TestSupport.waitUntil(() -> rows(list) == 12);
         pullUp((View) list.getParent(), list);
         TestSupport.waitUntil(() -> rows(list) == 13);
         market.findViewById(R.id.buy).performClick();
