@@ -59,8 +59,9 @@ public class SmsLoginRegisterTest {
         return a;
     }
 
+    /** Waits for the login to end: the screen closed and the user info that it asks for next cached. */
     private static void waitForLogin(LoginActivity a, ShopServer.Member m) {
-        TestSupport.waitUntil(() -> a.isFinishing());
+        TestSupport.waitUntil(() -> a.isFinishing() && MyApplication.mCache.getAsString("userinfo") != null);
         assertEquals(m, TestSupport.server().tokens.get(MyApplication.mCache.getAsString("token")));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

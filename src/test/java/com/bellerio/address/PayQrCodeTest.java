@@ -45,6 +45,11 @@ public class PayQrCodeTest {
         return out;
     }
 
+    /** Waits for the image to show a picture loaded from the server, not the layout's or the placeholder art. */
+    static void showsALoadedImage(ImageView image) {
+        TestSupport.waitUntil(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() == -1);
+    }
+
     /** Taps the label and answers the picker with a real image file. */
     static void pick(PayQrCodeActivity screen) throws Exception {
         screen.findViewById(R.id.tv_payqrcode).performClick();
@@ -77,7 +82,7 @@ public class PayQrCodeTest {
 
         PayQrCodeActivity again = Robolectric.buildActivity(PayQrCodeActivity.class).setup().get();
         ImageView image = again.findViewById(R.id.iv_payqrcode);
-        TestSupport.waitUntil(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.ic_luncher_2);
+        showsALoadedImage(image);
     }
 
     @Test
@@ -92,7 +97,7 @@ public class PayQrCodeTest {
         s.table("payqrcodes").add(new Row().with("id", s.nextId()).with("user_id", m.id).with("pay_url", old));
         PayQrCodeActivity screen = Robolectric.buildActivity(PayQrCodeActivity.class).setup().get();
         ImageView image = screen.findViewById(R.id.iv_payqrcode);
-        TestSupport.waitUntil(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.ic_luncher_2);
+        showsALoadedImage(image);
         ShadowToast.reset();
         pick(screen);
         TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -94,8 +94,7 @@ public class IdentityOrderActivityTest {
                 && c.str("key").equals("BL500")));
         coupons.findViewById(R.id.already_couponlist_rad).performClick();
         RecyclerView couponList = coupons.findViewById(R.id.coupon_list);
-        assertEquals(1, couponList.getAdapter().getItemCount());
-        row(couponList, 0).findViewById(R.id.parent).performClick();
+        row(couponList, 1, 0).findViewById(R.id.parent).performClick();
         coupons.findViewById(R.id.close).performClick();
         assertEquals("满100减10元", text(a, R.id.coupon));
 
@@ -140,7 +139,7 @@ public class IdentityOrderActivityTest {
                 && text(b, R.id.point_text).equals("可用5积分，可抵扣¥ 5"));
         b.findViewById(R.id.coupon_panel).performClick();
         Dialog coupons = ShadowDialog.getLatestDialog();
-        row(coupons.findViewById(R.id.coupon_list), 0).findViewById(R.id.parent).performClick();
+        row(coupons.findViewById(R.id.coupon_list), 1, 0).findViewById(R.id.parent).performClick();
         coupons.findViewById(R.id.close).performClick();
         assertEquals("该张配额卷需要订单金额500元", ShadowToast.getTextOfLatestToast());
         assertEquals("未使用", text(b, R.id.coupon));
