@@ -87,14 +87,16 @@ public class IdentityOrderActivityTest {
         // a coupon key is redeemed in the coupon dialog; the listed coupon is picked
         a.findViewById(R.id.coupon_panel).performClick();
         Dialog coupons = ShadowDialog.getLatestDialog();
+        RecyclerView couponList = coupons.findViewById(R.id.coupon_list);
+        row(couponList, 1, 0); // the list fetched as the screen opened, before the key is redeemed
         coupons.findViewById(R.id.input_coupon).performClick();
         type(coupons, R.id.et_couponnumber, "BL500");
         coupons.findViewById(R.id.getcoupon).performClick();
         TestSupport.waitUntil(() -> s.table("coupons").stream().anyMatch(c -> c.integer("user_id") == m.id
                 && c.str("key").equals("BL500")));
         coupons.findViewById(R.id.already_couponlist_rad).performClick();
-        RecyclerView couponList = coupons.findViewById(R.id.coupon_list);
-        row(couponList, 1, 0).findViewById(R.id.parent).performClick();
+        assertEquals(1, couponList.getAdapter().getItemCount());
+        row(couponList, 0).findViewById(R.id.parent).performClick();
         coupons.findViewById(R.id.close).performClick();
         assertEquals("满100减10元", text(a, R.id.coupon));
 

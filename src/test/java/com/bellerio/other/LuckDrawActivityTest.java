@@ -138,10 +138,10 @@ public class LuckDrawActivityTest {
         LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
         click(amountDialog(activity).findViewById(R.id.start));
         payWith("123456");
-        TestSupport.waitUntil(() -> order.integer("drawn") == 1);
-        assertEquals(900, m.balance, 0.001);
         LuckDrawView wheel = activity.findViewById(R.id.luckdraw);
         TestSupport.waitUntil(wheel::isRoating);
+        assertEquals(1, order.integer("drawn"));
+        assertEquals(900, m.balance, 0.001);
         waitForStop(wheel);
 
         activity = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
