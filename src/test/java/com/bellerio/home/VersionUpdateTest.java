@@ -83,6 +83,7 @@ public class VersionUpdateTest {
         } finally {
             version.with("versionCode", 1);
         }
+        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));

@@ -59,6 +59,7 @@ public class ActivityMyOrderListTest {
                 && count(a, "reciving") == 1 && count(a, "evaluting") == 1);
 
         // a paid order without its draw: the list offers the luck draw for it
+        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog draw = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您还要一个没有抽奖的订单！", shadowOf(draw).getMessage().toString());
         click(draw.getButton(DialogInterface.BUTTON_POSITIVE));
