@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -20,12 +21,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.bellerio.gloabl.BaseUrl;
 import com.bellerio.gloabl.MyApplication;
 import com.bellerio.server.ShopServer;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -170,6 +175,15 @@ public final class TestSupport {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 10, ys[i], 0));
         }
         idle();
+    }
+
+    /** Answers the image picker that the activity started with the file as the one picked image. */
+    public static void pickImage(Activity a, Intent picker, File file) {
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(a).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
     }
 
     /** Waits for a toast with this text. */

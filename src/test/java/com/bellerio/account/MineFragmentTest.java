@@ -16,8 +16,6 @@ import com.bellerio.TestSupport;
 import com.bellerio.server.ShopServer;
 import com.bellerio.ui.activity.*;
 import com.bellerio.ui.fragment.MineFragment;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 /**
  * J11: the mine tab: profile, balances, order badges, agent state, its menu and the avatar change.
@@ -96,11 +93,7 @@ public class MineFragmentTest {
         File image = new File(a.getCacheDir(), "avatar.png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         Files.write(image.toPath(), bytes);
-        ImageItem item = new ImageItem();
-        item.path = image.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(a).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        TestSupport.pickImage(a, pick, image);
         MineFragment mine = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             mine = f instanceof MineFragment ? (MineFragment) f : mine;

@@ -13,8 +13,6 @@ import com.bellerio.TestSupport;
 import com.bellerio.server.ShopServer;
 import com.bellerio.server.ShopServer.Row;
 import com.bellerio.ui.activity.PayQrCodeActivity;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
@@ -59,11 +57,7 @@ public class PayQrCodeTest {
         try (InputStream in = ShopServer.class.getResourceAsStream("files/goods1.png")) {
             Files.copy(in, png.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }
-        ImageItem item = new ImageItem();
-        item.path = png.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        TestSupport.pickImage(screen, picker, png);
     }
 
     @Test

@@ -17,12 +17,9 @@ import com.bellerio.server.ShopServer;
 import com.bellerio.ui.activity.MyArbitrationActivity;
 import com.bellerio.ui.activity.MyDealActivity;
 import com.bellerio.ui.activity.MyDealDetailsActivity;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,11 +68,7 @@ public class ArbitrationTest {
         Intent pick = shadowOf(d).getNextStartedActivityForResult().intent;
         File image = new File(d.getCacheDir(), "proof.png");
         Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        ImageItem item = new ImageItem();
-        item.path = image.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(d).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        TestSupport.pickImage(d, pick, image);
         type(dialog, R.id.dialog_applyarbitration_et_content, "付款后卖家不认账");
         click(dialog.findViewById(R.id.dialog_applyarbitration_tv_apply));
         TestSupport.waitUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));

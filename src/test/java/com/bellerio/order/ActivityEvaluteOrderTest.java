@@ -18,8 +18,6 @@ import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
 import com.bellerio.ui.activity.ActivityEvaluteOrder;
 import com.bellerio.ui.activity.ActivityMyOrderList;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
@@ -32,8 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * J20: evaluating an order from the evaluate tab: score, text and one picked image.
@@ -82,10 +78,7 @@ public class ActivityEvaluteOrderTest {
         try (FileOutputStream out = new FileOutputStream(img)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         }
-        ImageItem item = new ImageItem();
-        item.path = img.getPath();
-        shadowOf(a).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Arrays.asList(item))));
+        TestSupport.pickImage(a, pick, img);
         ((RatingBar) a.findViewById(R.id.rb_evalute_score)).setRating(4);
         submit(a);
         TestSupport.waitUntil(a::isFinishing);

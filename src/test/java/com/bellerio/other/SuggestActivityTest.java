@@ -15,8 +15,6 @@ import com.bellerio.R;
 import com.bellerio.TestSupport;
 import com.bellerio.server.ShopServer;
 import com.bellerio.ui.activity.SuggestActivity;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 /**
  * J42: a suggestion needs a text and a picked image; once sent it is listed under my suggestions.
@@ -50,12 +47,7 @@ public class SuggestActivityTest {
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
         File file = new File(activity.getCacheDir(), "suggest.png");
         Files.write(file.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(activity).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        TestSupport.pickImage(activity, pick, file);
         click(activity.findViewById(R.id.suggest_bt));
 
         ListView list = activity.findViewById(R.id.suggest_lv);
