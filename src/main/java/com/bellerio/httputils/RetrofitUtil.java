@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -136,7 +137,7 @@ public class RetrofitUtil {
 
         StringUtils.toLog("imagesUpload", id);
 
-        Map<String, RequestBody> params = new HashMap<String, RequestBody>();
+        Map<String, RequestBody> params = new LinkedHashMap<String, RequestBody>();
         // The id goes out as the text part named "method".
         RequestBody fileBody = RequestBody.create(MediaType.parse("text/plain"), id);
         params.put("method", fileBody);
@@ -148,7 +149,9 @@ public class RetrofitUtil {
             File file = new File(path1);
 
             RequestBody fileBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            params.put("upfile\"; filename=\"icon.png", fileBody1);
+            // Each file takes a key of its own, so a later file does not replace an earlier one;
+            // the parts go out in the list's order.
+            params.put("upfile\"; filename=\"icon" + params.size() + ".png", fileBody1);
         }
 
         initRetrofit(BaseUrl.baseUrl).upLoadAgree(params)
@@ -159,7 +162,7 @@ public class RetrofitUtil {
 
     public void upLoadImg(List<String> path, BaseObserver<String> subscriber) {
 
-        Map<String, RequestBody> params = new HashMap<String, RequestBody>();
+        Map<String, RequestBody> params = new LinkedHashMap<String, RequestBody>();
         // Same upload as above, with the "method" part fixed to "images.upload".
         RequestBody fileBody = RequestBody.create(MediaType.parse("text/plain"), "images.upload");
         params.put("method", fileBody);
@@ -170,7 +173,9 @@ public class RetrofitUtil {
             File file = new File(path1);
 
             RequestBody fileBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            params.put("upfile\"; filename=\"icon.png", fileBody1);
+            // Each file takes a key of its own, so a later file does not replace an earlier one;
+            // the parts go out in the list's order.
+            params.put("upfile\"; filename=\"icon" + params.size() + ".png", fileBody1);
         }
 
         initRetrofit(BaseUrl.baseUrl).upLoadAgree(params)
@@ -187,9 +192,11 @@ public class RetrofitUtil {
 
         File file = new File(Constant.APP_ROOT_PATH + "/downlaod/", fileName);
         final String end;
-        if (file.exists()) {
-            // The header ends at the local file's current length, e.g. range 1000 with a 5000-byte
-            // file gives "bytes=1000-5000". With no file the range is open, e.g. "bytes=0-".
+        if (file.exists() && range > 0) {
+            // A resumed download ends at the local file's length, which the first run set to the
+            // whole length, e.g. range 1000 with a 5000-byte file gives "bytes=1000-5000". A new
+            // download (or no file) asks for an open range, e.g. "bytes=0-", so an older file of
+            // the same name does not cut it short.
             end = "-" + file.length();
         } else {
             end = "-";

@@ -98,6 +98,9 @@ public class VersionUpdateTest {
             apk = in.readAllBytes();
         }
         File file = new File(Constant.APP_ROOT_PATH + "/downlaod/", "bellerio.apk");
+        // a shorter apk of the same name left from an older download: the new one is fetched whole
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[10]);
         download(intent);
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertEquals("100%", downloadLog().get(downloadLog().size() - 2).msg);
