@@ -63,7 +63,10 @@ public class OrderListActivityPrestener {
             @Override
             protected void onSuccees(Object response) throws Exception {
                 Log.d("Constraints", "onSuccees: "+response.toString());
-                orderListView.showToast("确认收货成功");
+                JSONObject jsonObject = new JSONObject(response.toString());
+                // A false status (e.g. the order is no longer waiting for receipt) shows the
+                // server's msg instead.
+                orderListView.showToast(jsonObject.getBoolean("status") ? "确认收货成功" : jsonObject.getString("msg"));
             }
 
             @Override

@@ -50,7 +50,7 @@ public class PayOrderPrestemer {
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                payorderView.payFailResult("网络连接失败，请稍后重试");
             }
         });
     }

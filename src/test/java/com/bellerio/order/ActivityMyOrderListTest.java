@@ -54,9 +54,10 @@ public class ActivityMyOrderListTest {
         paid.with("drawn", 0);
         Row shipped = Orders.order(s, m, 1, 3, 3);
         Orders.order(s, m, 1, 1, 4);
+        Row shipped2 = Orders.order(s, m, 1, 2, 3);
         ActivityMyOrderList a = Robolectric.buildActivity(ActivityMyOrderList.class).setup().get();
         TestSupport.waitUntil(() -> count(a, "all") == 10 && count(a, "paying") == 10 && count(a, "delivering") == 1
-                && count(a, "reciving") == 1 && count(a, "evaluting") == 1);
+                && count(a, "reciving") == 2 && count(a, "evaluting") == 1);
 
         // a paid order without its draw: the list offers the luck draw for it
         TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -70,13 +71,17 @@ public class ActivityMyOrderListTest {
         // the next page of the all tab
         View all = ReflectionHelpers.getField(a, "allRefreshLayout");
         pullUp(all, ReflectionHelpers.getField(a, "allRecyclerView"));
-        TestSupport.waitUntil(() -> count(a, "all") == 14);
+        TestSupport.waitUntil(() -> count(a, "all") == 15);
 
         // to receive: confirm receipt; the order moves to the evaluate tab
         click(a.findViewById(R.id.reciving));
         assertEquals(3, ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+        shipped2.with("state", 4); // confirmed meanwhile on another device: the server refuses it
         row(ReflectionHelpers.getField(a, "recivingRecyclerView"), 0).findViewById(R.id.identify).performClick();
-        TestSupport.waitUntil(() -> count(a, "evaluting") == 2 && count(a, "reciving") == 0);
+        TestSupport.waitUntil(() -> "订单不是待收货状态".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitUntil(() -> count(a, "evaluting") == 2 && count(a, "reciving") == 1);
+        row(ReflectionHelpers.getField(a, "recivingRecyclerView"), 0).findViewById(R.id.identify).performClick();
+        TestSupport.waitUntil(() -> count(a, "evaluting") == 3 && count(a, "reciving") == 0);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, shipped.integer("state"));
         click(a.findViewById(R.id.evaluting));

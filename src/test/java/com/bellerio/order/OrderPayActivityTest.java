@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
+import com.bellerio.gloabl.BaseUrl;
 import com.bellerio.info.CreateOrderInfo;
 import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 /**
  * J17: paying an order from the balance with the pay password typed on PassWdDialog.
@@ -76,8 +79,17 @@ public class OrderPayActivityTest {
     }
 
     @Test
-    public void wrongPayPasswordAndShortBalanceAreRefused() {
+    public void wrongPayPasswordAndShortBalanceAreRefused() throws Exception {
         OrderPayActivity a = open("13900001702", 100);
+
+        // no connection: the pay screen says so and stays open
+        try (ServerSocket socket = new ServerSocket(0)) {
+            BaseUrl.baseUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+        pay(a, "123456");
+        TestSupport.waitUntil(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!a.isFinishing());
+        TestSupport.server();
 
         pay(a, "654321");
         TestSupport.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
