@@ -25,7 +25,8 @@ public class EvaluteOrderModel {
         void getLoadImgSuccesss(LoadImgInfo loadImgInfo);
 
         /**
-         * Receives the raw "status" boolean from the evaluation response.
+         * Receives the raw "status" boolean from the evaluation response, or false when the upload
+         * or the evaluation request fails.
          */
         void evaluteStutas(boolean status);
     }
@@ -53,6 +54,7 @@ public class EvaluteOrderModel {
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                 StringUtils.toLog("imagesUpload","3");
                 StringUtils.toLog("imagesUpload",e.toString());
+                evaluteOrderView.evaluteStutas(false);
             }
         });
     }
@@ -74,13 +76,13 @@ public class EvaluteOrderModel {
             protected void onSuccees(String response) throws Exception {
                 Log.d("evaluteOrder",response);
                 JSONObject jsonObject=new JSONObject(response);
-                // getBoolean throws if "status" is missing, and then evaluteStutas is not called.
+                // getBoolean throws if "status" is missing, and then onFailure reports false.
                 evaluteOrderView.evaluteStutas(jsonObject.getBoolean("status"));
             }
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                evaluteOrderView.evaluteStutas(false);
             }
         });
     }

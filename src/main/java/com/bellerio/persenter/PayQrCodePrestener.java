@@ -74,7 +74,7 @@ public class PayQrCodePrestener {
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                payorderView.getQrcode("",false,"");
             }
         });
 
@@ -97,6 +97,9 @@ public class PayQrCodePrestener {
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                 StringUtils.toLog("imagesUpload","3");
                 StringUtils.toLog("imagesUpload",e.toString());
+                // The upload is the first step of saving the code, so its failure is reported as
+                // a failed save.
+                payorderView.upqrCode(false);
             }
         });
     }

@@ -31,7 +31,7 @@ public class ShopFragmentPresenter {
             @Override
             protected void onSuccees(String result) throws Exception {
                 ShopTopCat message = new Gson().fromJson(result, ShopTopCat.class);
-                Log.d("getTopcat", "----" + message.getData().get(0).toString());
+                Log.d("getTopcat", "----" + result);
                 if (UserUtils.isSuccessNet(message) && message.isStatus() == true) {
                     shopfragmentView.getTopcat(message.getData());
                 }
