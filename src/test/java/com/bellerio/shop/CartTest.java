@@ -5,6 +5,7 @@ import static com.bellerio.TestSupport.row;
 import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J14: the cart tab and the cart screen: list, quantity, check one or all, total, delete, settle.
@@ -97,6 +101,34 @@ public class CartTest {
         assertEquals(1, linesOf(m));
         assertEquals(oil.integer("id"), TestSupport.server().table("cart").stream()
                 .filter(r -> r.integer("user_id") == m.id).findFirst().get().integer("id"));
+    }
+
+    @Test
+    public void cartTabIgnoresTapsBeforeTheListArrivesAndTotalsInFen() throws Exception {
+        ShopServer s = TestSupport.server();
+        ShopServer.Member m = TestSupport.login("13900000406");
+        addToCart(m, 3, 3);
+        ShopServer.Handler real = s.methods.get("cart.getlist");
+        CountDownLatch held = new CountDownLatch(1);
+        s.methods.put("cart.getlist", r -> held.await(10, TimeUnit.SECONDS) ? real.handle(r) : null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = null;
+        try {
+            click(main.findViewById(R.id.home_btn_shopcar));
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                root = f instanceof ShopCarFragment ? f.getView() : root;
+            }
+            click(root.findViewById(R.id.go_pay));
+            click(root.findViewById(R.id.checkall));
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            s.methods.put("cart.getlist", real);
+            held.countDown();
+        }
+        RecyclerView list = root.findViewById(R.id.shopcar_list);
+        TestSupport.waitUntil(() -> list.getAdapter() != null);
+        click(root.findViewById(R.id.checkall));
+        assertEquals("¥ 119.7", total(root));
     }
 
     @Test

@@ -67,8 +67,8 @@ public class ShopCarFragment extends BaseLazyFragment implements ShopCarView{
     Unbinder unbinder;
     ShopCarPresenter shopCarPresenter;
     /**
-     * Assigned only in getList(). The click handler and the helpers below dereference it, so they
-     * assume the list has already arrived.
+     * Assigned only in getList(). The helpers below dereference it; the click handler ignores a tap
+     * that needs it before the list has arrived.
      */
     ShopCarInfo shopCarInfo;
     ShopCarRecycleAdapter adapter;
@@ -130,6 +130,7 @@ public class ShopCarFragment extends BaseLazyFragment implements ShopCarView{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.checkall:
+                if (shopCarInfo == null) break;
                 LogUtils.toLog("---checkall--");
                 LogUtils.toLog("---checkall--" + checkall.isChecked());
                 if (checkall.isChecked()) {
@@ -156,6 +157,7 @@ public class ShopCarFragment extends BaseLazyFragment implements ShopCarView{
                 done.setVisibility(View.GONE);
                 break;
             case R.id.go_pay:
+                if (shopCarInfo == null) break;
                 // An empty cart and a cart with nothing selected both show the same toast.
                 if (shopCarInfo.getData().getList().size() == 0) { //购物车无商品
                     Toast.makeText(getActivity(), "您还没有选择商品", Toast.LENGTH_SHORT).show();
@@ -176,6 +178,7 @@ public class ShopCarFragment extends BaseLazyFragment implements ShopCarView{
                 }
                 break;
             case R.id.delete:
+                if (shopCarInfo == null) break;
                 if (isOneGoodsChecked()) {
                     shopCarPresenter.delete(shopCarInfo.selectedIds());
                 } else {
@@ -183,6 +186,7 @@ public class ShopCarFragment extends BaseLazyFragment implements ShopCarView{
                 }
                 break;
             case R.id.checkall_mangment:
+                if (shopCarInfo == null) break;
                 //父项全选
                 if (checkallMangment.isChecked()) {
                     checkallMangment.setChecked(true);
@@ -203,14 +207,14 @@ public class ShopCarFragment extends BaseLazyFragment implements ShopCarView{
     private double countGoodsTotalPrice() {
         // Sums price × getMarketable() over selected items only. For example, price "12.5" with
         // getMarketable() 2 adds 25.0. parseDouble throws on a price string that is not numeric.
-        // Being a double, a sum like 0.1 + 0.2 displays as 0.30000000000000004.
+        // The sum is rounded to whole fen, so 0.1 + 0.2 shows as 0.3, not 0.30000000000000004.
         double total = 0;
         for (int i = 0; i < shopCarInfo.getData().getList().size(); i++) {
             if (shopCarInfo.getData().getList().get(i).isIs_select()) {
                 total += Double.parseDouble(shopCarInfo.getData().getList().get(i).getProducts().getPrice()) * shopCarInfo.getData().getList().get(i).getProducts().getMarketable();
             }
         }
-        return total;
+        return Math.round(total * 100) / 100.0;
     }
 
     /***
