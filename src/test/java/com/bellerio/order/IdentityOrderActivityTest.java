@@ -4,6 +4,7 @@ import static com.bellerio.TestSupport.row;
 import static com.bellerio.TestSupport.text;
 import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -121,6 +124,31 @@ public class IdentityOrderActivityTest {
         assertNull(s.find("cart", cart.integer("id")));
         assertTrue(s.table("coupons").stream().anyMatch(c -> c.integer("user_id") == m.id && c.str("key").equals("BL100")
                 && c.integer("used") == 1));
+    }
+
+    private static boolean ticked(RecyclerView coupons, int i) {
+        return ((CheckBox) row(coupons, i).findViewById(R.id.is_checked)).isChecked();
+    }
+
+    @Test
+    public void aReusedCouponRowKeepsTheTickAndATickTakenOffLeavesNone() {
+        ShopServer s = TestSupport.server();
+        Member m = TestSupport.login("13900001604");
+        OrderMethods.redeem(s, m, "BL100");
+        OrderMethods.redeem(s, m, "BL500");
+        IdentityOrderActivity a = open(Orders.cart(s, m, 1, 2));
+        a.findViewById(R.id.coupon_panel).performClick();
+        RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.coupon_list);
+        View first = row(coupons, 2, 0);
+        // a row that showed the second coupon is reused for the first once that one is ticked
+        RecyclerView.ViewHolder reused = coupons.getAdapter().createViewHolder(coupons, 0);
+        coupons.getAdapter().bindViewHolder(reused, 1);
+        first.findViewById(R.id.parent).performClick();
+        coupons.getAdapter().bindViewHolder(reused, 0);
+        assertTrue(ticked(coupons, 0));
+        assertFalse(ticked(coupons, 1));
+        first.findViewById(R.id.is_checked).performClick();
+        assertFalse(ticked(coupons, 0));
     }
 
     @Test

@@ -39,15 +39,17 @@ public class IdentifyOrderCouponListAdapter extends RecyclerView.Adapter<Identif
     public void onBindViewHolder(@NonNull final IdentifyCouponViewHolder identifyCouponViewHolder, final int i){
 
         identifyCouponViewHolder.name.setText(couponListInfo.getData().getList().get(i).getName());
-        // The checkbox mirrors the model flag on every bind.
+        // The checkbox mirrors the model flag on every bind. The listener of the row this holder
+        // showed before is dropped first, so mirroring the flag does not fire it.
+        identifyCouponViewHolder.isCecked.setOnCheckedChangeListener(null);
         identifyCouponViewHolder.isCecked.setChecked(couponListInfo.getData().getList().get(i).isChecked());
         identifyCouponViewHolder.isCecked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
 
-                // Only a check is acted on. Turning a box off leaves the model flag unchanged.
+                // The model flag follows the box, on and off.
+                couponListInfo.getData().getList().get(i).setChecked(isChecked);
                 if (isChecked) {
-                    couponListInfo.getData().getList().get(i).setChecked(true);
                     // The others are cleared so at most one coupon stays checked. All rows are
                     // then refreshed so the other boxes redraw.
                     setCheckBoxSingle(i);
