@@ -22,6 +22,7 @@ public class MyDealInfo {
 
         private int id;
         private int status;
+        private String status_t;
         private String ctime;
         private int number;
         private String total_money;
@@ -33,6 +34,10 @@ public class MyDealInfo {
 
         public int getStatus() {
             return status;
+        }
+
+        public String getStatus_t() {
+            return status_t;
         }
 
         public String getCtime() {

@@ -55,6 +55,7 @@ public class MyDealTest {
         View r = row(list, 1, 0);
         assertEquals("确认付款", text(r, R.id.item_mydeal_detalis));
         assertEquals("240.00", text(r, R.id.item_mydeal_all));
+        assertEquals("未支付", text(r, R.id.item_mydeal_status_data));
         click(r.findViewById(R.id.item_mydeal_room));
         Intent intent = shadowOf(deals).getNextStartedActivity();
         assertEquals(MyDealMyDealActivity.class.getName(), intent.getComponent().getClassName());
@@ -71,7 +72,9 @@ public class MyDealTest {
         MyDealActivity mine = myDeals();
         RecyclerView mineList = mine.findViewById(R.id.mine_mydeal_rlv);
         click(mine.findViewById(R.id.mine_mydeal_sale));
-        assertEquals("1000", text(row(mineList, 1, 0), R.id.item_mydeal_number));
+        View own = row(mineList, 1, 0);
+        assertEquals("1000", text(own, R.id.item_mydeal_number));
+        assertEquals("交易中", text(own, R.id.item_mydeal_status_data));
         click(mine.findViewById(R.id.mine_mydeal_deal));
         row(mineList, 1, 0);
         click(mine.findViewById(R.id.mine_mydeal_paid));

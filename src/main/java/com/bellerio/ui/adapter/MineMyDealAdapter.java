@@ -44,7 +44,7 @@ public class MineMyDealAdapter extends MyRecyclerViewAdapter<MyDealInfo.DataBean
         // as a resource id.
         textView_number.setText(dataBean.getNumber()+"");
         textView_all.setText(dataBean.getTotal_money());
-        textView_status.setText(dataBean.getMoney());
+        textView_status.setText(dataBean.getStatus_t());
 
         Button viewDetals=(Button) holder.getView(R.id.item_mydeal_detalis);
         viewDetals.setText("查看详情");

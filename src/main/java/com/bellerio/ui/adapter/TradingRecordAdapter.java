@@ -61,7 +61,7 @@ public class TradingRecordAdapter extends MyRecyclerViewAdapter<MyDealDetailsJia
         tvNumber.setText(textdata.getNumber() + "");
         tvAll.setText(textdata.getTotal_money());
 
-        tvStatusData.setText(textdata.getMoney());
+        tvStatusData.setText(textdata.getStatus_t());
 
         btnDetalis.setOnClickListener(new View.OnClickListener() {
             @Override
