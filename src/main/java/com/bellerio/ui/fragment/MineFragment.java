@@ -541,8 +541,9 @@ public class MineFragment extends BaseLazyFragment implements AdapterView.OnItem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         images.clear();
+        imagesString.clear();
         // Other result codes, such as a cancelled picker, leave everything untouched apart from
-        // the clear above.
+        // the clears above.
         if (resultCode == 1004) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
