@@ -151,8 +151,8 @@ public class MainFragment extends BaseLazyFragment implements MainFragmentView{
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         // Paired with stop() in onPause so the rank list does not keep auto-scrolling while the
         // fragment is paused.
         lvMain.setIndex(5);
