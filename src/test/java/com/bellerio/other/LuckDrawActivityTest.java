@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bellerio.R;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -124,6 +126,68 @@ public class LuckDrawActivityTest {
         list.layout(0, 0, 800, 800);
         assertEquals(draw.str("desc"), text(list.getChildAt(0), R.id.isprize));
         assertEquals("300.00", text(list.getChildAt(0), R.id.money));
+    }
+
+    /** Idles the main looper for the milliseconds and returns the wheel's cell then. */
+    private static int cellAfter(LuckDrawView wheel, int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 10; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return wheel.getCurrent();
+    }
+
+    /**
+     * The wheel itself: a picture that fails to load leaves the others, a second prize list
+     * replaces the first, one touch starts one draw, the wheel turns only while it is shown, and a
+     * prize that comes after the count has passed its stop still stops it on that prize.
+     */
+    @Test
+    public void wheelPicturesTouchTickerAndLatePrize() throws Exception {
+        TestSupport.login("13900003804");
+        ShopServer.Row first = TestSupport.server().table("draw_prizes").get(0);
+        Object img = first.get("img");
+        first.put("img", "@/files/none.png");
+        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
+        LuckDrawView wheel = activity.findViewById(R.id.luckdraw);
+        try {
+            TestSupport.waitUntil(() -> prizePictures(wheel) == 3);
+        } finally {
+            first.put("img", img);
+        }
+        String files = TestSupport.server().baseUrl() + "files/goods";
+        wheel.setPrizeList(Arrays.asList(files + "1.png", files + "2.png", files + "3.png", files + "4.png"));
+        wheel.setPrizeList(Arrays.asList(files + "1.png", files + "2.png"));
+        TestSupport.waitUntil(() -> prizePictures(wheel) >= 2);
+        cellAfter(wheel, 1000);
+        assertEquals(2, prizePictures(wheel));
+
+        int[] starts = {0};
+        wheel.setOnItemSelectListener(() -> starts[0]++);
+        int c = activity.getResources().getDisplayMetrics().widthPixels / 2;
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, c, c, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, c + 4, c + 4, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, c + 8, c + 8, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, c + 8, c + 8, 0));
+        assertEquals(1, starts[0]);
+
+        wheel.startRoate(1, false);
+        ViewGroup parent = (ViewGroup) wheel.getParent();
+        parent.removeView(wheel);
+        int stopped = cellAfter(wheel, 300);
+        assertEquals(stopped, cellAfter(wheel, 600));
+        parent.addView(wheel);
+        // Fifteen rounds pass any stop startRoate picks (at most fourteen rounds and eleven cells).
+        int ticks = 0;
+        for (int i = 0, at = wheel.getCurrent(); i < 3000 && ticks < 180; i++) {
+            int now = cellAfter(wheel, 10);
+            ticks += (now - at + 12) % 12;
+            at = now;
+        }
+        assertTrue(ticks >= 180);
+        wheel.setisRoating(true);
+        waitForStop(wheel);
+        assertEquals(1, wheel.getCurrent());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bellerio.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
@@ -81,7 +82,8 @@ public class LuckDrawView extends View {
     Context context;
 
     List<String> prizeList;//12个奖品的图片地址
-    List<Bitmap> listBitmap;//将传入的url变成Bitmap
+    List<Bitmap> listBitmap;//将传入的url变成Bitmap (synchronized: the loader thread fills it, onDraw reads it)
+    private int prizeLoads;//setPrizeList calls so far; only the latest call's loader adds pictures
 
     /**
      * Ticks counted since the last stop. It drives currentNumbew and is compared with
@@ -116,12 +118,12 @@ public class LuckDrawView extends View {
                     postInvalidate();
                     Log.d("getMessage", "------ case CURRENT_CHANGE:-----" + currentNumbew);
 
-                    // The wheel stops only on the exact tick where totalNumber equals theLastPrize
-                    // while isGetPrizeNumber is already true. A flag that is false on that tick
-                    // lets the count run past theLastPrize.
+                    // The wheel stops on the first tick from theLastPrize on that lands on the prize
+                    // cell while isGetPrizeNumber is true. A flag that turns true only after the
+                    // count has passed theLastPrize stops it on that cell in a later round.
                     if (isGetPrizeNumber) {
                         // 说明已经取到点了
-                        if (theLastPrize == totalNumber) {
+                        if (totalNumber >= theLastPrize && (totalNumber - theLastPrize) % 12 == 0) {
                             //说明已经到最后一个了
                             isRoating = false;
                             // Resetting to zero makes the next spin count rounds from the start.
@@ -159,10 +161,27 @@ public class LuckDrawView extends View {
         paint = new Paint();
         width = getScreenWidth();
         prizeList = new ArrayList<>();
-        listBitmap = new ArrayList<>();
+        listBitmap = Collections.synchronizedList(new ArrayList<Bitmap>());
         this.context = context;
-        // Every constructor starts its own ticker thread, which runs until it is interrupted.
-        new MyThread().start();
+    }
+
+    /**
+     * The ticker thread runs while the view is attached: each attach starts one, each detach
+     * interrupts it.
+     */
+    private MyThread ticker;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ticker = new MyThread();
+        ticker.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ticker.interrupt();
+        super.onDetachedFromWindow();
     }
 
     public void setContext(Context context) {
@@ -173,10 +192,9 @@ public class LuckDrawView extends View {
         super(context, attrs);
         paint = new Paint();
         prizeList = new ArrayList<>();
-        listBitmap = new ArrayList<>();
+        listBitmap = Collections.synchronizedList(new ArrayList<Bitmap>());
         width = getScreenWidth();//获取屏幕宽度
         this.context = context;
-        new MyThread().start();
     }
 
     public LuckDrawView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -184,9 +202,8 @@ public class LuckDrawView extends View {
         paint = new Paint();
         width = getScreenWidth();
         prizeList = new ArrayList<>();
-        listBitmap = new ArrayList<>();
+        listBitmap = Collections.synchronizedList(new ArrayList<Bitmap>());
         this.context = context;
-        new MyThread().start();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -195,9 +212,8 @@ public class LuckDrawView extends View {
         paint = new Paint();
         width = getScreenWidth();
         prizeList = new ArrayList<>();
-        listBitmap = new ArrayList<>();
+        listBitmap = Collections.synchronizedList(new ArrayList<Bitmap>());
         this.context = context;
-        new MyThread().start();
     }
 
     /**
@@ -611,8 +627,8 @@ public class LuckDrawView extends View {
      * 点击开始抽奖
      */
     public void startRoate(int prizeNumber, boolean isGetPrizeNumber) {
-        // Passing false keeps the wheel turning until setisRoating(true) is called. That call must
-        // happen before the tick that reaches theLastPrize.
+        // Passing false keeps the wheel turning until setisRoating(true) is called; it then stops
+        // on the prize cell, at theLastPrize or in a later round.
         isRoating = true;
         this.isGetPrizeNumber = isGetPrizeNumber;
         // prizeNumber is taken as 1..12, and the next step sets theLastPrize = rounds * 12 +
@@ -633,18 +649,28 @@ public class LuckDrawView extends View {
      * Bitmaps load on a background thread, while onDraw reads listBitmap on each 100 ms repaint.
      * Pictures therefore appear cell by cell as they arrive.
      */
-    public void setPrizeList(List<String> prizeList) {
-        this.prizeList = prizeList;
-        // Cleared before loading starts, so pictures from the previous list disappear at once.
-        listBitmap.clear();
+    public void setPrizeList(final List<String> prizeList) {
+        final int load;
+        synchronized (listBitmap) {
+            load = ++prizeLoads;
+            this.prizeList = prizeList;
+            // Cleared before loading starts, so pictures from the previous list disappear at once.
+            listBitmap.clear();
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < LuckDrawView.this.prizeList.size(); i++) {
-                    Bitmap bitmap = fetchBitmapByUrl(LuckDrawView.this.prizeList.get(i));
+                for (int i = 0; i < prizeList.size(); i++) {
+                    Bitmap bitmap = fetchBitmapByUrl(prizeList.get(i));
+                    // A picture that fails to load leaves its cell empty (a blank bitmap keeps the order).
+                    if (bitmap == null) bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
                     bitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
-                    // Appended in list order, so URL i ends up in cell i + 1.
-                    listBitmap.add(bitmap);
+                    synchronized (listBitmap) {
+                        // A newer list replaced this one; its own loader fills the cells.
+                        if (load != prizeLoads) return;
+                        // Appended in list order, so URL i ends up in cell i + 1.
+                        listBitmap.add(bitmap);
+                    }
                 }
             }
         }).start();
@@ -734,10 +760,11 @@ public class LuckDrawView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // DOWN and MOVE are handled alike. While the finger stays inside the centre square, the
-        // listener fires once per event.
+        // Only DOWN inside the centre square fires the listener, once per touch; the MOVE events
+        // of that touch are consumed without firing it again.
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
+                return true;
             case MotionEvent.ACTION_DOWN:
                 float x = event.getX();
                 float y = event.getY();
