@@ -94,6 +94,9 @@ public class C2CRulesTest {
         amount("250");
         assertEquals("输入数量必须为100的倍数", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        amount("30000000000");
+        assertEquals("请输入正确的数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         EditText field = ShadowDialog.getLatestDialog().findViewById(R.id.ev_dialog_payment_number);
         field.setText("");
         keys(field, "150.5");

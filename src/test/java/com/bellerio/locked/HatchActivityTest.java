@@ -1,6 +1,7 @@
 package com.bellerio.locked;
 
 import static com.bellerio.TestSupport.click;
+import static com.bellerio.TestSupport.keys;
 import static com.bellerio.TestSupport.text;
 import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -47,6 +48,10 @@ public class HatchActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.tv_dialog_hatch));
         assertEquals("请输入孵化金额！", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        keys(dialog.findViewById(R.id.et_dialog_hatch), ".");
+        click(dialog.findViewById(R.id.tv_dialog_hatch));
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
         type(dialog, R.id.et_dialog_hatch, "600");

@@ -83,6 +83,9 @@ public class OrderPayActivityTest {
         TestSupport.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!a.isFinishing());
 
+        click(a, R.id.pay_panel);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_keyboard_one));
+        ShadowDialog.getLatestDialog().onBackPressed();
         pay(a, "123456");
         TestSupport.waitUntil(() -> a.isFinishing());
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());

@@ -98,9 +98,10 @@ public class PassWdDialog extends MyDialog {
 
     @Override
     public void show() {
-        // show blanks all six boxes but leaves pwd as it is. pwd is emptied on close and after a
-        // confirmed entry.
+        // show blanks all six boxes and empties pwd, so digits left by a back press or an outside
+        // touch are not sent with the next entry.
         super.show();
+        pwd.clear();
         payBox1.setText("");
         payBox2.setText("");
         payBox3.setText("");

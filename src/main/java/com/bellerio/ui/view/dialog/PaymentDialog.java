@@ -114,7 +114,13 @@ public class PaymentDialog extends MyDialog {
                         ToastUtil.showCustomeShort("请输入数量");
                         return;
                     }
-                    int num = Integer.valueOf(number);
+                    int num;
+                    try {
+                        num = Integer.valueOf(number);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showCustomeShort("请输入正确的数量");
+                        return;
+                    }
                     // Only whole hundreds pass. For example, 300 is sent on, while 250 is rejected
                     // with a toast and the dialog stays open. 0 also passes this check.
                     if (num % 100 != 0) {

@@ -21,6 +21,7 @@ import com.bellerio.utils.ToastUtil;
 import com.bellerio.view.HatchDialogView;
 import com.bellerio.view.HatchView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public class hatchDialog extends MyDialog implements HatchDialogView {
     @BindView(R.id.hatch_rlv)
     RecyclerView hatchRlv;
 
-    private List<HatchInfo.DataBean> mDataBean;
+    private List<HatchInfo.DataBean> mDataBean = new ArrayList<>();
     public HatchAdapter mHatchAdapter;
     private HatchView mView;
     private int mId;
@@ -63,8 +64,8 @@ public class hatchDialog extends MyDialog implements HatchDialogView {
     }
 
     /**
-     * dataBean must hold at least one item, because initView checks the first one and takes its id
-     * as the default. mView receives the submitted amount.
+     * initView checks the first item of dataBean and takes its id as the default; with no items
+     * nothing is checked. mView receives the submitted amount.
      */
     public hatchDialog(Context context, float widthScale, int themeResId, List<HatchInfo.DataBean> dataBean, HatchView view) {
         super(context, widthScale, themeResId);
@@ -85,8 +86,10 @@ public class hatchDialog extends MyDialog implements HatchDialogView {
 
 
         // Preselects the first option, so submitting without tapping the grid still sends an id.
-        mDataBean.get(0).setChecked(true);
-        mId = mDataBean.get(0).getId();
+        if (!mDataBean.isEmpty()) {
+            mDataBean.get(0).setChecked(true);
+            mId = mDataBean.get(0).getId();
+        }
 
         GridLayoutManager manager = new GridLayoutManager(mContext, 2);
         hatchRlv.setLayoutManager(manager);
@@ -126,7 +129,14 @@ public class hatchDialog extends MyDialog implements HatchDialogView {
                 }
                 // The amount and the selected option id go to mView before the dialog is
                 // cancelled. cancel also runs any cancel listener.
-                mView.getLockId(Float.parseFloat(data), mId);
+                float amount;
+                try {
+                    amount = Float.parseFloat(data);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showCustomeShort("请输入正确的金额");
+                    return;
+                }
+                mView.getLockId(amount, mId);
                 cancel();
                 break;
         }
