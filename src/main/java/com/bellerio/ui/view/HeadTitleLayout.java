@@ -37,6 +37,7 @@ public class HeadTitleLayout extends LinearLayout implements View.OnClickListene
 
     public HeadTitleLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     private void initView() {

@@ -49,19 +49,17 @@ public class AddBankDialog extends MyDialog implements MyBankView {
     }
 
     /**
-     * Only the theme is applied here. initView is not called, so no layout is inflated and no
-     * views are bound.
+     * Without a DialogMyBankView; the theme is applied and the layout built as in the others.
      */
     public AddBankDialog(Context context, int themeResId) {
         super(context, themeResId);
+        initView();
     }
 
-    /**
-     * initView is not called here either, so the layout, model and list are not created.
-     */
     public AddBankDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener, DialogMyBankView view) {
         super(context, cancelable, cancelListener);
         mView = view;
+        initView();
     }
 
     public AddBankDialog(Context context, float alpha, int gravity, DialogMyBankView view) {

@@ -55,7 +55,8 @@ public class AddressDetailsDialog extends MyDialog implements IAddressDetailAdap
     @BindView(R.id.address_ll)
     LinearLayout addressLl;
     /**
-     * Receives the final choice in ThreeAdapter. Only the last two constructors set it.
+     * Receives the final choice in ThreeAdapter. Only the last two constructors set it; with the
+     * others the dialog only closes on the choice.
      */
     private IAddressDetailDialog mIAddressDetailDialog;
     public DialogAddressDetailsOneAdapter mAreaOneAdapter;
@@ -221,7 +222,9 @@ public class AddressDetailsDialog extends MyDialog implements IAddressDetailAdap
         // The dialog is cancelled before the listener is told, so it is already closing when
         // AdressDetailData runs.
         cancel();
-        mIAddressDetailDialog.AdressDetailData(proviceString, cityString, areaString, AreaId);
+        if (mIAddressDetailDialog != null) {
+            mIAddressDetailDialog.AdressDetailData(proviceString, cityString, areaString, AreaId);
+        }
     }
 
     /**

@@ -29,10 +29,12 @@ public class CommonlDialog extends MyDialog {
 
     public CommonlDialog(Context context, int themeResId) {
         super(context, themeResId);
+        initView();
     }
 
     public CommonlDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        initView();
     }
 
     public CommonlDialog(Context context, ICommonDialog iCommonDialog) {
