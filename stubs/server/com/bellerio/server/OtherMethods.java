@@ -3,6 +3,7 @@ package com.bellerio.server;
 import com.bellerio.server.ShopServer.Member;
 import com.bellerio.server.ShopServer.Row;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,11 +168,18 @@ final class OtherMethods {
         s.methods.put("agent.getrecord", r -> {
             Row a = agent(s, r.user());
             need(a != null, "您还不是代理");
-            double today = 0;
+            // Shares by the day they were paid: today, yesterday, the last seven days, this month.
+            double today = 0, yesterday = 0, week = 0, month = 0;
+            LocalDate day = LocalDate.now();
             for (Row b : shares(s, a)) {
-                today += b.str("ctime").startsWith(now().substring(0, 10)) ? b.num("rate_money") : 0;
+                String paid = b.str("ctime").length() < 10 ? "" : b.str("ctime").substring(0, 10);
+                today += paid.equals(day.toString()) ? b.num("rate_money") : 0;
+                yesterday += paid.equals(day.minusDays(1).toString()) ? b.num("rate_money") : 0;
+                week += paid.compareTo(day.minusDays(6).toString()) >= 0 && paid.compareTo(day.toString()) <= 0 ? b.num("rate_money") : 0;
+                month += paid.startsWith(day.toString().substring(0, 7)) ? b.num("rate_money") : 0;
             }
-            return ok(new Row().with("agent", a.str("agent")).with("rate", a.str("rate")).with("today", money(today)));
+            return ok(new Row().with("agent", a.str("agent")).with("rate", a.str("rate")).with("today", money(today))
+                    .with("yesterday", money(yesterday)).with("week", money(week)).with("month", money(month)));
         });
 
         // state 0 unsettled, 1 settled, absent all; "count" 0 when there are none. Each record

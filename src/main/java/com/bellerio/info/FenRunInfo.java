@@ -1,7 +1,8 @@
 package com.bellerio.info;
 
 /**
- * Reply of agent.getrecord: the agent's level, share rate and today's share.
+ * Reply of agent.getrecord: the agent's level, share rate and its share today, yesterday, this
+ * week and this month.
  */
 public class FenRunInfo {
 
@@ -16,6 +17,9 @@ public class FenRunInfo {
         private String agent;
         private String rate;
         private String today;
+        private String yesterday;
+        private String week;
+        private String month;
 
         public String getAgent() {
             return agent;
@@ -27,6 +31,18 @@ public class FenRunInfo {
 
         public String getToday() {
             return today;
+        }
+
+        public String getYesterday() {
+            return yesterday;
+        }
+
+        public String getWeek() {
+            return week;
+        }
+
+        public String getMonth() {
+            return month;
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 
 import com.bellerio.R;
@@ -71,6 +72,9 @@ public class ActivityBonusTest {
                 && ((RecyclerView) bonus.findViewById(R.id.bounslist)).getAdapter() != null);
         assertEquals("3%", text(bonus.getWindow().getDecorView(), R.id.bonus_rate));
         assertEquals("6.00", text(bonus.getWindow().getDecorView(), R.id.bonus_today_number));
+        assertEquals("0.00", text(bonus.getWindow().getDecorView(), R.id.bonus_yesterday_number));
+        assertEquals("6.00", text(bonus.getWindow().getDecorView(), R.id.bonus_week_number));
+        assertEquals("6.00", text(bonus.getWindow().getDecorView(), R.id.bonus_month_number));
         RecyclerView rows = monthRows(bonus);
         assertEquals(ShopServer.now().substring(0, 7), text(bonus.getWindow().getDecorView(), R.id.month));
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -85,5 +89,11 @@ public class ActivityBonusTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("3.00", text(rows.getChildAt(0), R.id.bonusNumber));
         assertEquals("已结算", text(rows.getChildAt(0), R.id.states));
+
+        // once today's order is settled too, the unsettled filter has no rows left to show
+        today.with("state", 5);
+        bonus.findViewById(R.id.unsettled).performClick();
+        TestSupport.waitUntil(() -> bonus.findViewById(R.id.common_ll_room).getVisibility() == View.VISIBLE);
+        assertEquals(0, monthRows(bonus).getAdapter().getItemCount());
     }
 }

@@ -131,18 +131,18 @@ public class ActivityBonus extends BaseActivity implements ActivityBonusView {
         bonusAreaagency.setText(info.getData().getAgent() + "代理");
         bonusRate.setText(info.getData().getRate());
         bonusTodayNumber.setText(info.getData().getToday() + "");
-        bonusYesterdayNumber.setText(info.getData().getToday() + "");
-        bonusWeekNumber.setText(info.getData().getToday() + "");
-        bonusMonthNumber.setText(info.getData().getToday() + "");
+        bonusYesterdayNumber.setText(info.getData().getYesterday() + "");
+        bonusWeekNumber.setText(info.getData().getWeek() + "");
+        bonusMonthNumber.setText(info.getData().getMonth() + "");
     }
 
     @Override
     public void getBonusRecordSuccess(BonusRecordInfo info) {
         // The list is cleared first, so each result replaces the old rows. On an empty result,
-        // only the empty area is made visible, and bounslist keeps its current adapter and
-        // visibility.
+        // the current adapter is told the rows are gone and the empty area is made visible.
         list.clear();
         if (info.getData().isEmpty()) {
+            if (adapter != null) adapter.notifyDataSetChanged();
             commonLlRoom.setVisibility(View.VISIBLE);
         } else {
             list.addAll(info.getData());
@@ -157,10 +157,12 @@ public class ActivityBonus extends BaseActivity implements ActivityBonusView {
     }
 
     /**
-     * Shows the empty area without touching the list or the adapter.
+     * Shows the empty area; the rows of an earlier filter are cleared from the list and adapter.
      */
     @Override
     public void getBonusRecordNull() {
+        list.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         commonLlRoom.setVisibility(View.VISIBLE);
     }
 
