@@ -6,6 +6,7 @@ import static com.bellerio.TestSupport.row;
 import static com.bellerio.TestSupport.text;
 import static com.bellerio.TestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +71,8 @@ public class C2CDealTest {
         ShopServer.Row listing = s.table("hangsell").get(s.table("hangsell").size() - 2);
 
         ShopServer.Member buyer = TestSupport.login("13903100002");
-        ActivityC2CDeal market = Robolectric.buildActivity(ActivityC2CDeal.class).setup().get();
+        ActivityController<ActivityC2CDeal> screen = Robolectric.buildActivity(ActivityC2CDeal.class).setup();
+        ActivityC2CDeal market = screen.get();
         RecyclerView list = market.findViewById(R.id.listview);
         TestSupport.waitUntil(() -> rows(list) == 12);
         type(market, R.id.keywords, "903100001");
@@ -77,6 +80,13 @@ public class C2CDealTest {
         TestSupport.waitUntil(() -> rows(list) == 12);
         pullUp((View) list.getParent(), list);
         TestSupport.waitUntil(() -> rows(list) == 13);
+        // searching again, or coming back to the screen, starts from the first page
+        market.findViewById(R.id.search).performClick();
+        TestSupport.waitUntil(() -> rows(list) == 12);
+        pullUp((View) list.getParent(), list);
+        TestSupport.waitUntil(() -> rows(list) == 13);
+        screen.pause().stop().restart().resume();
+        TestSupport.waitUntil(() -> rows(list) == 12);
         market.findViewById(R.id.buy).performClick();
         TestSupport.waitUntil(() -> rows(list) == 1);
         market.findViewById(R.id.sale).performClick();
@@ -86,6 +96,9 @@ public class C2CDealTest {
         Intent intent = shadowOf(market).getNextStartedActivity();
         assertEquals(listing.integer("id"), intent.getIntExtra("id", 0));
 
+        ActivityC2CDealDetails none = Robolectric.buildActivity(ActivityC2CDealDetails.class).setup().get();
+        click(none.findViewById(R.id.withdraw)); // no listing loaded: nothing to buy or withdraw
+        assertNull(none.mPaymentDialog);
         ActivityC2CDealDetails d = details(intent);
         assertEquals("13903100001", text(d, R.id.c2cdealdetails_fabufang));
         assertEquals("购买", text(d, R.id.withdraw));

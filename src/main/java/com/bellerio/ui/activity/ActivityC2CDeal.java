@@ -60,8 +60,8 @@ public class ActivityC2CDeal extends BaseActivity implements C2CDealView, MineMy
      */
     private int Type = 2;
     /**
-     * The page number for getHangSell starts at 1. Load-more increments it, and refresh, buy and
-     * sale reset it to 1.
+     * The page number for getHangSell starts at 1. Load-more increments it, and refresh, buy,
+     * sale, search and returning to the screen reset it to 1.
      */
     private int page = 1;
 
@@ -100,7 +100,9 @@ public class ActivityC2CDeal extends BaseActivity implements C2CDealView, MineMy
     protected void onStart() {
         super.onStart();
         // The list is cleared before reloading so that returning to the screen does not add a
-        // second copy of the rows. The request keeps the current Type, page and keyword.
+        // second copy of the rows. The request keeps the current Type and keyword and starts
+        // again from page 1, since the rows of every loaded page were cleared.
+        page = 1;
         mMyDealData.clear();
         // Every request sends the current search box text as the keyword. An empty box sends an
         // empty string.
@@ -125,7 +127,8 @@ public class ActivityC2CDeal extends BaseActivity implements C2CDealView, MineMy
                 mC2CDealModelImp.getHangSell(Type, page, keywords.getText().toString());
                 break;
             case R.id.search:
-                // Search keeps the current Type and page.
+                // Search keeps the current Type and starts again from page 1.
+                page = 1;
                 mMyDealData.clear();
                 mC2CDealModelImp.getHangSell(Type, page, keywords.getText().toString());
                 break;

@@ -98,6 +98,7 @@ public class ActivityC2CDealDetails extends BaseActivity implements MyDealDetail
             case R.id.c2cdealdetails_issue_time:
                 break;
             case R.id.withdraw:
+                if (mDetalisInfo == null) break;
                 // The dialog is given this activity and the most recently loaded details.
                 mPaymentDialog = new PaymentDialog(this, 1f, Gravity.CENTER,this,mDetalisInfo);
                 mPaymentDialog.show();
