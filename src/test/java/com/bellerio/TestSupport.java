@@ -31,6 +31,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -184,6 +186,24 @@ public final class TestSupport {
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         shadowOf(a).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+    }
+
+    /**
+     * Holds the server's replies to the method until the returned answer runs (taps made before a
+     * reply arrives); answering puts the method's own handler back.
+     */
+    public static Runnable hold(String method) {
+        ShopServer s = server();
+        ShopServer.Handler real = s.methods.get(method);
+        CountDownLatch answer = new CountDownLatch(1);
+        s.methods.put(method, r -> {
+            answer.await(10, TimeUnit.SECONDS);
+            return real.handle(r);
+        });
+        return () -> {
+            s.methods.put(method, real);
+            answer.countDown();
+        };
     }
 
     /** Waits for a toast with this text. */

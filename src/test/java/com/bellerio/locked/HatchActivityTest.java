@@ -41,6 +41,11 @@ public class HatchActivityTest {
     public void locksAnAmountOnThePickedPlanAndListsIt() {
         ShopServer.Member m = TestSupport.login("13900003501");
         m.balance = 500;
+        Runnable answer = TestSupport.hold("locked.getlockconfig");
+        hatchActivity early = Robolectric.buildActivity(hatchActivity.class).setup().get();
+        click(early, R.id.hatch_tv); // before the plans have arrived: no dialog
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        answer.run();
         hatchActivity activity = open(hatchActivity.class, R.id.money, "0.00");
 
         click(activity, R.id.hatch_tv);

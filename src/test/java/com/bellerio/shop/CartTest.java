@@ -104,7 +104,14 @@ public class CartTest {
         ShopServer.Member m = TestSupport.login("13900000405");
         addToCart(m, 3, 1);
         addToCart(m, 4, 1);
+        Runnable answer = TestSupport.hold("cart.getlist");
         ActivityShopcar a = Robolectric.buildActivity(ActivityShopcar.class).setup().get();
+        // taps before the cart has arrived do nothing
+        for (int id : new int[] {R.id.go_pay, R.id.checkall, R.id.mangment, R.id.checkall_mangment, R.id.delete, R.id.done}) {
+            click(a.findViewById(id));
+        }
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        answer.run();
         RecyclerView list = a.findViewById(R.id.shopcar_list);
         TestSupport.waitUntil(() -> list.getAdapter() != null);
         click(a.findViewById(R.id.go_pay));

@@ -95,8 +95,8 @@ public class ActivityShopcar extends BaseActivity implements ShopCarView {
         ButterKnife.bind(this);
         checkallMangment.setChecked(false);
         shopCarPresenter = new ShopCarPresenter(this);
-        // shopCarInfo stays null until the presenter calls getList. Every helper below and the
-        // go_pay click read it directly.
+        // shopCarInfo stays null until the presenter calls getList. Every helper below reads it
+        // directly, so the clicks that use them are ignored until then.
         shopCarPresenter.getShopCarList();
         // The back button has no @BindView, so it is looked up by id here.
         back= (ImageView) findViewById(R.id.common_title_back);
@@ -113,6 +113,11 @@ public class ActivityShopcar extends BaseActivity implements ShopCarView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.checkall:
+                // Before the cart has loaded there is nothing to check; the box stays unchecked.
+                if (shopCarInfo == null) {
+                    checkall.setChecked(false);
+                    break;
+                }
                 LogUtils.toLog("---checkall--");
                 LogUtils.toLog("---checkall--"+checkall.isChecked());
                 // A CheckBox has already toggled itself when its click reaches this handler, so
@@ -129,6 +134,10 @@ public class ActivityShopcar extends BaseActivity implements ShopCarView {
 
                 break;
             case R.id.checkall_mangment:
+                if (shopCarInfo == null) {
+                    checkallMangment.setChecked(false);
+                    break;
+                }
                 // Same as checkall. Both boxes drive the same row flags, and the
                 // GOODSNUMBER_CHANGED refresh syncs both boxes afterwards.
                 if(checkallMangment.isChecked()){
@@ -144,6 +153,7 @@ public class ActivityShopcar extends BaseActivity implements ShopCarView {
 
                 break;
             case R.id.delete:
+                if (shopCarInfo == null) break;
                 if (isOneGoodsChecked()) {
                     shopCarPresenter.delete(shopCarInfo.selectedIds());
                 } else {
@@ -168,6 +178,7 @@ public class ActivityShopcar extends BaseActivity implements ShopCarView {
 
                 break;
             case R.id.go_pay:
+                        if (shopCarInfo == null) break;
                         // An empty cart and a cart with no row selected both show the same toast.
                         if(shopCarInfo.getData().getList().size()==0){
                             Toast.makeText(this,"您还没有选择商品",Toast.LENGTH_SHORT).show();

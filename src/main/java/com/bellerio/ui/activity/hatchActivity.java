@@ -112,7 +112,8 @@ public class hatchActivity extends BaseActivity implements HatchView {
                 break;
             case R.id.hatch_tv:
                 // mHatchInfo is only assigned in getLockConfigSuccess, so it is null until the
-                // first config response has arrived.
+                // first config response has arrived; until then the tap is ignored.
+                if (mHatchInfo == null) break;
                 new hatchDialog(this, 1f, Gravity.CENTER,mHatchInfo.getData(),this).show();
                 break;
         }
