@@ -68,6 +68,12 @@ public class BankCardTest {
         AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class, intent).setup().get();
         typeCard(add, "6222021234567890123", "王五");
         TestSupport.waitUntil(() -> text(add, R.id.et_addbank_bank).equals("中国工商银行借记卡"));
+        // a corrected number the lookup does not know keeps no bank of the old number
+        typeCard(add, "9999991234567890123", "王五");
+        TestSupport.toast("无法识别该银行卡");
+        assertEquals("", text(add, R.id.et_addbank_bank));
+        typeCard(add, "6222021234567890123", "王五");
+        TestSupport.waitUntil(() -> text(add, R.id.et_addbank_bank).equals("中国工商银行借记卡"));
         AddressTest.pickArea(add.findViewById(R.id.mll_addbank_area), "广东省", "深圳市", "南山区");
         assertEquals("广东省-深圳市-南山区", text(add, R.id.et_addbank_area));
         click(add.findViewById(R.id.mybank_bt_save));

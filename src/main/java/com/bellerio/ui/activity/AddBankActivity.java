@@ -139,9 +139,12 @@ public class AddBankActivity extends BaseActivity implements IAddressDetailDialo
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Editing the number hides the bank type row and clears the holder name. That
-                // clearing reaches the holder watcher with empty text, which then does nothing.
+                // Editing the number hides the bank type row and clears the holder name and the
+                // bank looked up for the old number. The holder clearing reaches the holder watcher
+                // with empty text, which then does nothing.
                 ll_addbank_banktype.setVisibility(View.GONE);
+                mBankName = null;
+                etAddbankBank.setText("");
                 mBankNumber = etAddbankNumber.getText().toString().trim();
                 etAddbankPerson.setText("");
             }
@@ -268,5 +271,11 @@ public class AddBankActivity extends BaseActivity implements IAddressDetailDialo
     @Override
     public void dismissLoading() {
         dismissLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacks(mRunnable);
     }
 }
