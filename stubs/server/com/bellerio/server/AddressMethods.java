@@ -42,7 +42,7 @@ final class AddressMethods {
             return ok("添加成功", null);
         });
 
-        // area_id 0 keeps the area: the edit screen only sends an id when the area is picked again.
+        // area_id 0 keeps the area.
         s.methods.put("user.editship", r -> {
             Row ship = own(s, "ships", r.integer("id"), r.user(), "地址不存在");
             fillShip(s, r, ship);

@@ -104,8 +104,16 @@ public class AddressTest {
         assertEquals(View.GONE, details.findViewById(R.id.rl_addressdetails_switch).getVisibility());
         assertEquals("张三", text(details, R.id.et_addressdetails_name));
         type(details, R.id.et_addressdetails_name, "张三丰");
+        ShopServer.Handler editship = TestSupport.server().methods.get("user.editship");
+        String[] areaSent = new String[1];
+        TestSupport.server().methods.put("user.editship", r -> {
+            areaSent[0] = r.str("area_id");
+            return editship.handle(r);
+        });
         click(details.findViewById(R.id.bt_addressdetails_save));
         TestSupport.waitUntil(details::isFinishing);
+        TestSupport.server().methods.put("user.editship", editship);
+        assertEquals(first.str("area_id"), areaSent[0]); // the area not picked again is sent as it is
         assertEquals("张三丰", first.str("name"));
         assertEquals("广东省 广州市 天河区", first.str("area_name"));
 

@@ -78,6 +78,8 @@ public class AddressDetailsActivity extends BaseActivity implements IAddressDeta
             mPhone = mGetintent.getStringExtra("mobile");
             mArea = mGetintent.getStringExtra("area");
             mAddress = mGetintent.getStringExtra("address");
+            // An edited address keeps its region unless another one is picked in the dialog.
+            mAddressId = mGetintent.getIntExtra("area_id", 0);
             // The key is case-sensitive and is written "Is_def". It gives 1 when the extra is
             // absent.
             mis_def = mGetintent.getIntExtra("Is_def", 1);
@@ -180,7 +182,8 @@ public class AddressDetailsActivity extends BaseActivity implements IAddressDeta
      */
     @Override
     public void AdressDetailData(String mProvince, String mCity, String mDistrict, int mtAddressId) {
-        // Kept for the save request. It stays 0 until the dialog reports a region.
+        // Kept for the save request. Until the dialog reports a region it is the edited
+        // address's own, or 0 for a new address.
         mAddressId =  mtAddressId;
         etAddressdetailsArea.setText(mProvince + " " + mCity + " " + mDistrict);//显示在收货地址的文本视图上
     }

@@ -71,6 +71,7 @@ public class AddressManageAdapter extends MyRecyclerViewAdapter<UserAddress.Data
                 intent.putExtra("id", data.getId());
                 intent.putExtra("mobile", data.getMobile());
                 intent.putExtra("area", data.getArea_name());
+                intent.putExtra("area_id", data.getArea_id());
                 intent.putExtra("address", data.getAddress());
                 intent.putExtra("Is_def", data.getIs_def());
                 mContext.startActivity(intent);
