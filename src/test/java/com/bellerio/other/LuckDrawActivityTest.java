@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -154,9 +155,24 @@ public class LuckDrawActivityTest {
     @Test
     public void theAmountTakesWholeYuanOnly() {
         TestSupport.login("13900003803");
-        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
-        Dialog dialog = amountDialog(activity);
+        ShopServer.Row draw = TestSupport.server().conf.get("draw");
+        Object amounts = draw.get("amounts");
+        draw.with("amounts", Arrays.asList(100, 300)); // no third preset amount set up
+        Dialog dialog;
+        try {
+            dialog = amountDialog(Robolectric.buildActivity(LuckDrawActivity.class).setup().get());
+        } finally {
+            draw.with("amounts", amounts);
+        }
+        click(dialog.findViewById(R.id.rdb_500));
+        click(dialog.findViewById(R.id.start));
+        assertEquals("您还没有选择金额", ShadowToast.getTextOfLatestToast());
         EditText money = dialog.findViewById(R.id.edt_money);
+        keys(money, "12345678901");
+        click(dialog.findViewById(R.id.start));
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        money.setText("");
         keys(money, "150.5");
         assertEquals("1505", money.getText().toString());
         click(dialog.findViewById(R.id.start));

@@ -31,6 +31,7 @@ import com.bellerio.ui.view.HeadTitleLayout;
 import com.bellerio.ui.view.LuckDrawView;
 import com.bellerio.ui.view.dialog.MyDialog;
 import com.bellerio.ui.view.dialog.PassWdDialog;
+import com.bellerio.utils.ToastUtil;
 
 import com.bellerio.view.PayListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -145,11 +146,18 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawPrestenter
             @Override
             public void onClick(View view) {
                 // Zero means no preset is checked and the field is empty. Amounts under 100 are
-                // rejected. The amount dialog is swapped for the password dialog only after both
-                // checks pass.
-                if (getInPutMoney() == 0) {
+                // rejected, and so is a typed amount too long for a number. The amount dialog is
+                // swapped for the password dialog only after these checks pass.
+                int money;
+                try {
+                    money = getInPutMoney();
+                } catch (NumberFormatException e) {
+                    ToastUtil.showCustomeShort("请输入正确的金额");
+                    return;
+                }
+                if (money == 0) {
                     Toast.makeText(getBaseContext(), "您还没有选择金额", Toast.LENGTH_SHORT).show();
-                } else if (getInPutMoney() < 100) {
+                } else if (money < 100) {
                     Toast.makeText(getBaseContext(), "金额不能小于100元", Toast.LENGTH_SHORT).show();
                 } else {
                     dialog.dismiss();
@@ -222,13 +230,12 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawPrestenter
     @Override
     public void showPrize(LuckDrawListInfo luckDrawListInfos) {
         this.luckDrawListInfos = luckDrawListInfos;
-        // Entries are appended, not replaced, and the three presets take the first three amounts.
-        // getInPutMoney reads indices 0 to 2, so config must hold at least three entries before a
-        // preset is read.
+        // Entries are appended, not replaced, and the three presets take the first three amounts;
+        // a preset with no amount keeps its label and counts as none chosen in getInPutMoney.
         config.addAll(luckDrawListInfos.getData().getConfig());
-        rdb100.setText(config.get(0).getAmount() + "");
-        rdb200.setText(config.get(1).getAmount() + "");
-        rdb500.setText(config.get(2).getAmount() + "");
+        if (config.size() > 0) rdb100.setText(config.get(0).getAmount() + "");
+        if (config.size() > 1) rdb200.setText(config.get(1).getAmount() + "");
+        if (config.size() > 2) rdb500.setText(config.get(2).getAmount() + "");
 
         // Images and names are filled in the same order, so index i refers to the same prize in
         // both lists.
@@ -280,13 +287,13 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawPrestenter
         // The presets are checked in order, and a later match overwrites an earlier one. For
         // example, rdb200 checked with "300" typed returns 300.
         int money = 0;
-        if (rdb100.isChecked()) {
+        if (rdb100.isChecked() && config.size() > 0) {
             money = config.get(0).getAmount();
         }
-        if (rdb200.isChecked()) {
+        if (rdb200.isChecked() && config.size() > 1) {
             money = config.get(1).getAmount();
         }
-        if (rdb500.isChecked()) {
+        if (rdb500.isChecked() && config.size() > 2) {
             money = config.get(2).getAmount();
         }
         if (!edt_money.getText().toString().isEmpty()) {
