@@ -86,6 +86,7 @@ public class DataSettingActivity extends BaseActivity implements DataSettingView
     }
 
     public DataSettingModelImp mDataSettingModelImp ;
+    private SmsCode smsc;
     @Override
     protected void initView() {
         ButterKnife.bind(this);
@@ -134,8 +135,12 @@ public class DataSettingActivity extends BaseActivity implements DataSettingView
 
             case R.id.tv_datasetting_verification:
                 // 30000 ms counted in 1000 ms steps gives 30 ticks on the verification label. The
-                // countdown starts before the request and does not check the phone field first.
-                SmsCode smsc = new SmsCode(tvDatasettingVerification, 30000L, 1000L);
+                // countdown starts before the request, once a phone number is in.
+                if (TextUtils.isEmpty(phone)) {
+                    ToastUtil.showCustomeShort("请输入手机号码");
+                    return;
+                }
+                smsc = new SmsCode(tvDatasettingVerification, 30000L, 1000L);
                 smsc.start();
                 mDataSettingModelImp.sendVerification(phone,"veri"); // 获取验证码
 
@@ -261,5 +266,11 @@ public class DataSettingActivity extends BaseActivity implements DataSettingView
         intent.setClass(this , LoginActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (smsc != null) smsc.cancel();
     }
 }

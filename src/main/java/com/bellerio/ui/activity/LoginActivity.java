@@ -111,6 +111,7 @@ public class LoginActivity extends BaseActivity implements LoginView, MineFragme
     private int mLoginType;//登录方式：1帐号登录;2短信验证登录;3忘记密码;4注册
 
     public MineFragmentModelImp mMineFragmentModelImp;
+    private SmsCode smsCode;
 
 
     @Override
@@ -154,6 +155,7 @@ public class LoginActivity extends BaseActivity implements LoginView, MineFragme
             // second tab's label and enabled state, which forget-password and register change.
             case R.id.Direct_login://直接登录
                 btLogin.setText(R.string.login);
+                etPassword.setHint(R.string.hint_et_password);
                 mLoginType = 1;
                 //界面逻辑
                 accountLogin.setChecked(true);//帐号登录标题默认选中颜色
@@ -380,7 +382,7 @@ public class LoginActivity extends BaseActivity implements LoginView, MineFragme
                     ToastUtil.showCustomeShort("请输入手机号码");
                 } else {
                     //短信60秒可获取一次
-                    SmsCode smsCode = new SmsCode(getVerification, 60000L, 1000L);
+                    smsCode = new SmsCode(getVerification, 60000L, 1000L);
                     smsCode.start();
                     loginModelImp.sendVerification(mMoble, mCode);
                 }
@@ -465,6 +467,12 @@ public class LoginActivity extends BaseActivity implements LoginView, MineFragme
     @Override
     public void changeHeadSuccess() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (smsCode != null) smsCode.cancel();
     }
 
     //返回键（返回到主界面）
