@@ -28,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
 /**
  * J14: the cart tab and the cart screen: list, quantity, check one or all, total, delete, settle.
  */
@@ -104,13 +101,10 @@ public class CartTest {
     }
 
     @Test
-    public void cartTabIgnoresTapsBeforeTheListArrivesAndTotalsInFen() throws Exception {
-        ShopServer s = TestSupport.server();
+    public void cartTabIgnoresTapsBeforeTheListArrivesAndTotalsInFen() {
         ShopServer.Member m = TestSupport.login("13900000406");
         addToCart(m, 3, 3);
-        ShopServer.Handler real = s.methods.get("cart.getlist");
-        CountDownLatch held = new CountDownLatch(1);
-        s.methods.put("cart.getlist", r -> held.await(10, TimeUnit.SECONDS) ? real.handle(r) : null);
+        Runnable answer = TestSupport.hold("cart.getlist");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = null;
         try {
@@ -122,8 +116,7 @@ public class CartTest {
             click(root.findViewById(R.id.checkall));
             assertNull(shadowOf(main).getNextStartedActivity());
         } finally {
-            s.methods.put("cart.getlist", real);
-            held.countDown();
+            answer.run();
         }
         RecyclerView list = root.findViewById(R.id.shopcar_list);
         TestSupport.waitUntil(() -> list.getAdapter() != null);
@@ -134,7 +127,7 @@ public class CartTest {
     @Test
     public void cartScreenRefusesWithNothingCheckedAndDeletesAll() {
         ShopServer.Member m = TestSupport.login("13900000405");
-        addToCart(m, 3, 1);
+        addToCart(m, 3, 3);
         addToCart(m, 4, 1);
         Runnable answer = TestSupport.hold("cart.getlist");
         ActivityShopcar a = Robolectric.buildActivity(ActivityShopcar.class).setup().get();
@@ -156,8 +149,10 @@ public class CartTest {
         assertEquals("您还没有选择商品", ShadowToast.getTextOfLatestToast());
         assertEquals(2, linesOf(m));
 
+        click(row(list, 1).findViewById(R.id.is_checked));
+        assertEquals("¥ 119.7", total(a.getWindow().getDecorView()));
         click(a.findViewById(R.id.checkall_mangment));
-        assertEquals("¥ 128.9", total(a.getWindow().getDecorView()));
+        assertEquals("¥ 208.7", total(a.getWindow().getDecorView()));
         click(delete);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -265,7 +265,7 @@ public class ActivityShopcar extends BaseActivity implements ShopCarView {
     /**
      * Sums price times getMarketable over selected rows. For example, rows ("10", 3, selected) and
      * ("5", 1, unselected) give 30.0, shown as "¥ 30.0". A price that isn't numeric throws
-     * NumberFormatException.
+     * NumberFormatException. The sum is rounded to whole fen, so 39.9 × 3 shows as 119.7.
      */
     private double countGoodsTotalPrice() {
         double total = 0;
@@ -275,7 +275,7 @@ public class ActivityShopcar extends BaseActivity implements ShopCarView {
                         (Double.parseDouble(shopCarInfo.getData().getList().get(i).getProducts().getPrice()) * shopCarInfo.getData().getList().get(i).getProducts().getMarketable());
             }
         }
-        return total;
+        return Math.round(total * 100) / 100.0;
     }
 
     /**
