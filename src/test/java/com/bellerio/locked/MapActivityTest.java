@@ -44,6 +44,7 @@ public class MapActivityTest {
         assertEquals(0, ((EditText) activity.findViewById(R.id.et_map_money)).getInputType() & InputType.TYPE_NUMBER_FLAG_DECIMAL);
         assertEquals("请输入映射数量！", submit(activity, "", "0xabc"));
         assertEquals("请输入钱包地址！", submit(activity, "100", " "));
+        assertEquals("请输入正确的映射数量", submit(activity, "99999999999", "0xabc"));
         submit(activity, "500", "0xabc");
         TestSupport.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         submit(activity, "100", "0xabc");

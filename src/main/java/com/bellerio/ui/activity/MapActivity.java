@@ -127,7 +127,14 @@ public class MapActivity extends BaseActivity implements MapView {
                 } else if (TextUtils.isEmpty(mMapWalletAddress)) {
                     ToastUtil.showCustomeShort("请输入钱包地址！");
                 } else {
-                    mMapModelImp.addMapping(mMapWalletAddress, Integer.valueOf(mMapMoney));
+                    int money;
+                    try {
+                        money = Integer.valueOf(mMapMoney);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showCustomeShort("请输入正确的映射数量");
+                        break;
+                    }
+                    mMapModelImp.addMapping(mMapWalletAddress, money);
                 }
                 break;
         }
