@@ -75,6 +75,8 @@ public class MoneyExchangeActivityTest {
         MoneyExchangeActivity a = open(0);
         click(a, R.id.tv_moneyexchange);
         toast("请输入兑换金额");
+        exchange(a, ".", "123456");
+        toast("请输入正确的金额");
         exchange(a, "50", "123456");
         toast("余额不足");
         assertEquals(10, m.balance, 0);

@@ -122,7 +122,14 @@ public class MoneyExchangeActivity extends BaseActivity implements PayListener, 
     public void sure(String pwd) {
         // The amount text is parsed only now; mMoney holds the text from the most recent tap on
         // the exchange button.
-        mMoneyExchangeModelImp.MoneExchange(pwd, mType, Float.parseFloat(mMoney), mMoney_type);
+        float money;
+        try {
+            money = Float.parseFloat(mMoney);
+        } catch (NumberFormatException e) {
+            ToastUtil.showCustomeShort("请输入正确的金额");
+            return;
+        }
+        mMoneyExchangeModelImp.MoneExchange(pwd, mType, money, mMoney_type);
     }
 
     @Override
