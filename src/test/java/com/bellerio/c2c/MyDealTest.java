@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -68,7 +69,8 @@ public class MyDealTest {
 
         // The seller: the listing with what is left, the paid record, receipt confirmed.
         TestSupport.login("13903100021");
-        MyDealActivity mine = myDeals();
+        ActivityController<MyDealActivity> mineScreen = Robolectric.buildActivity(MyDealActivity.class).setup();
+        MyDealActivity mine = mineScreen.get();
         RecyclerView mineList = mine.findViewById(R.id.mine_mydeal_rlv);
         click(mine.findViewById(R.id.mine_mydeal_sale));
         assertEquals("1000", text(row(mineList, 1, 0), R.id.item_mydeal_number));
@@ -94,8 +96,13 @@ public class MyDealTest {
         TestSupport.waitUntil(() -> text(details, R.id.mydealdetails_status).equals("已完成"));
         assertEquals("13903100022", text(details, R.id.mydealdetails_issue_deal));
         assertTrue(text(details, R.id.withdraw).startsWith("交易完成时间"));
+        mineScreen.pause().resume();
+        assertEquals("300", text(row(mineList, 1, 0), R.id.item_mydeal_number));
+        click(mine.findViewById(R.id.mine_mydeal_withdraw));
+        TestSupport.waitUntil(() -> mineList.getVisibility() == View.GONE);
         click(mine.findViewById(R.id.mine_mydeal_sale));
         click(row(mineList, 1, 0).findViewById(R.id.item_mydeal_cancle));
+        assertEquals(View.VISIBLE, mineList.getVisibility());
         toast("撤回成功");
         assertEquals(2000 - 300 * 1.05, seller.balance, 0.001);
     }

@@ -139,9 +139,9 @@ public class MyDealActivity extends BaseActivity implements MineMyDealView, MyDe
     }
 
     /**
-     * Page 1 of the current tab is requested on every resume, and that is also the first load,
-     * since initView requests nothing. Both lists are cleared first because the success callbacks
-     * append.
+     * Page 1 of the current tab (or status filter) is requested on every resume, and that is also
+     * the first load, since initView requests nothing. Both lists are cleared first because the
+     * success callbacks append.
      */
     @Override
     protected void onResume() {
@@ -162,7 +162,8 @@ public class MyDealActivity extends BaseActivity implements MineMyDealView, MyDe
                 DealType = 3;
                 mMyDealModelImp.MyDealDetalis(JiaoYipage);
                 break;
-            default:
+            default: // the status filters, 4 to 8
+                mMyDealModelImp.MyDealDetalis(JiaoYipage, JiaoYiStatu);
                 break;
         }
     }
@@ -317,10 +318,14 @@ public class MyDealActivity extends BaseActivity implements MineMyDealView, MyDe
     @Override
     public void getHangSellListSuccess(MyDealInfo info) {
         if (info.getData().isEmpty()) {
-            commonLlRoom.setVisibility(View.VISIBLE);
+            // An empty later page keeps the rows already listed.
+            if (mMyDealData.isEmpty()) {
+                commonLlRoom.setVisibility(View.VISIBLE);
+            }
             mMineMyDealAdapter.refresh(mMyDealData);
         } else {
             commonLlRoom.setVisibility(View.GONE);
+            mineMydealRlv.setVisibility(View.VISIBLE);
             mMyDealData.addAll(info.getData());
             // Setting the adapter again switches the RecyclerView back from the trading adapter
             // after a deal tab was shown.
@@ -350,12 +355,14 @@ public class MyDealActivity extends BaseActivity implements MineMyDealView, MyDe
     }
 
     /**
-     * After a withdrawal, types 1 to 3 fetch page 1 again in the same way as onRefresh.
+     * After a withdrawal, every type fetches page 1 again in the same way as onRefresh.
      */
     @Override
     public void buyWithdrawSuccess() {
         mMyDealData.clear();
         mJiaoYiInfoData.clear();
+        mMineMyDealAdapter.notifyDataSetChanged();
+        mTradingRecordAdapter.notifyDataSetChanged();
         page = 1;
         JiaoYipage = 1;
         switch (DealType) {
@@ -369,6 +376,9 @@ public class MyDealActivity extends BaseActivity implements MineMyDealView, MyDe
             case 3:
                 DealType = 3;
                 mMyDealModelImp.MyDealDetalis(JiaoYipage);
+                break;
+            default: // the status filters, 4 to 8
+                mMyDealModelImp.MyDealDetalis(JiaoYipage, JiaoYiStatu);
                 break;
         }
     }
