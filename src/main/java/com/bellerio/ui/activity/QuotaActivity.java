@@ -64,12 +64,16 @@ public class QuotaActivity extends BaseActivity implements OnRefreshListener, On
     }
 
     /**
-     * The list is emptied first so the next getList result replaces the old items instead of
-     * adding to them. The refresh indicator closes right away, not when data arrives.
+     * The list is emptied (and its adapter told) first so the next getList result replaces the old
+     * items instead of adding to them. The refresh indicator closes right away, not when data
+     * arrives.
      */
     @Override
     public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
         mDataList.clear();
+        if (quotaRlv.getAdapter() != null) {
+            quotaRlv.getAdapter().notifyDataSetChanged();
+        }
         quotaActivityPrestener.getList();
         refreshLayout.finishRefresh();
     }
