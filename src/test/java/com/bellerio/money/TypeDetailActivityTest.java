@@ -16,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * J26: the logs of each account type, newest first, twelve a page, the next page on pulling up.
+ * J26: the logs of each account type, newest first, twelve a page, the next page on pulling up
+ * (after the screen was left and shown again).
  * Rows are the "balance_log" rows other groups write, each with the balance after the move.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +39,12 @@ public class TypeDetailActivityTest {
         }
 
         // Opened without a Type, as the balance hub opens it: the balance log.
-        TypeDetailActivity a = Robolectric.buildActivity(TypeDetailActivity.class).setup().get();
+        ActivityController<TypeDetailActivity> screen = Robolectric.buildActivity(TypeDetailActivity.class).setup();
+        TypeDetailActivity a = screen.get();
         RecyclerView rv = Money.list(a, R.id.typedetail_rlv, 12);
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals("balance13 2026-01-05 10:00:00 当前余额：26.00 +2.00 ", Money.texts(row(rv, 0)));
+        screen.pause().resume();
         pullUp(a.findViewById(R.id.refreshlayout), rv);
         TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 13);
         assertEquals("balance1 2026-01-05 10:00:00 当前余额：2.00 +2.00 ", Money.texts(row(rv, 12)));

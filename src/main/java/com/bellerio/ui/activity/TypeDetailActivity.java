@@ -267,10 +267,11 @@ public class TypeDetailActivity extends BaseActivity implements TypeDetailView, 
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
 
-        // Only mDataBeans is cleared. mJiFenDataBeans and page keep their values.
+        // Cleared only when the screen goes, so the rows loaded so far stay while another screen
+        // covers this one. Only mDataBeans is cleared. mJiFenDataBeans and page keep their values.
         mDataBeans.clear();
     }
 
