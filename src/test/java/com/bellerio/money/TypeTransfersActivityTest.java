@@ -83,6 +83,12 @@ public class TypeTransfersActivityTest {
         transfer(a, "13900002704", "15", "123456");
         toast("余额不足");
         assertEquals(10, m.balance, 0);
+        transfer(a, "13900002704", ".", "123456");
+        toast("请输入正确的金额");
+        m.point = 5;
+        transfer(open(2, 0, "point", "5"), "13900002704", ".", "123456");
+        toast("请输入正确的积分");
+        assertEquals(5, m.point, 0);
 
         type(a, R.id.et_typetransfers_money, "");
         int dialogs = ShadowDialog.getShownDialogs().size();

@@ -149,7 +149,14 @@ public class TypeTransfersActivity extends BaseActivity implements TypeTransfers
                                 // The amount is parsed only after the password is confirmed.
                                 // moneyType goes to the server so it can tell a payment from a
                                 // withdrawable-balance swap.
-                                typeTransfersModelImp.Transfers(Double.parseDouble(money), number, password,moneyType);
+                                double amount;
+                                try {
+                                    amount = Double.parseDouble(money);
+                                } catch (NumberFormatException e) {
+                                    ToastUtil.showCustomeShort("请输入正确的金额");
+                                    return;
+                                }
+                                typeTransfersModelImp.Transfers(amount, number, password,moneyType);
 
                             }
                         });
@@ -169,7 +176,14 @@ public class TypeTransfersActivity extends BaseActivity implements TypeTransfers
                             public void sure(String password) {
                                 // Points transfers take no moneyType and always use the points
                                 // endpoint.
-                                typeTransfersModelImp.Transfers_point(Double.parseDouble(money), number, password);
+                                double amount;
+                                try {
+                                    amount = Double.parseDouble(money);
+                                } catch (NumberFormatException e) {
+                                    ToastUtil.showCustomeShort("请输入正确的积分");
+                                    return;
+                                }
+                                typeTransfersModelImp.Transfers_point(amount, number, password);
 
                             }
                         });
