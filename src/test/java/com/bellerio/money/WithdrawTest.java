@@ -9,6 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.bellerio.R;
 import com.bellerio.TestSupport;
@@ -65,6 +67,21 @@ public class WithdrawTest {
         WithdrawalRecordActivity records = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
         String record = Money.texts(row(Money.list(records, R.id.withdrawalrecord_rlv, 1), 0));
         assertTrue(record, record.startsWith("状态：审核中 ") && record.endsWith("卡号：6222020000001234 提现金额：40.00 "));
+        // An empty next page keeps the record listed, without the empty view.
+        ShopServer s = TestSupport.server();
+        ShopServer.Handler real = s.methods.get("user.cashlist");
+        boolean[] answered = new boolean[1];
+        s.methods.put("user.cashlist", r -> {
+            answered[0] = true;
+            return real.handle(r);
+        });
+        records.onLoadMore(records.findViewById(R.id.refreshlayout));
+        TestSupport.waitUntil(() -> answered[0]);
+        s.methods.put("user.cashlist", real);
+        int[] idles = {0};
+        TestSupport.waitUntil(() -> ++idles[0] > 20);
+        assertEquals(View.GONE, records.findViewById(R.id.common_ll_room).getVisibility());
+        assertEquals(1, records.<RecyclerView>findViewById(R.id.withdrawalrecord_rlv).getAdapter().getItemCount());
         String log = Money.logRow(3, 0);
         assertTrue(log, log.startsWith("提现转入消费 ") && log.endsWith("当前余额：8.00 +8.00 "));
     }

@@ -130,9 +130,9 @@ public class WithdrawalRecordActivity extends BaseActivity implements Withdrawal
         // Results are added to the earlier pages, not swapped in, which is what makes load-more
         // build a longer list.
         mDataBeans.addAll(depositRecordInfo.getData());
-        // An empty page shows the empty-state view and leaves the adapter unchanged, even when
-        // earlier pages had records.
-        if (depositRecordInfo.getData().isEmpty()) {
+        // The empty-state view shows only when no page had records; an empty later page keeps
+        // the rows already listed.
+        if (mDataBeans.isEmpty()) {
 
             commonLlRoom.setVisibility(View.VISIBLE);
         } else {
