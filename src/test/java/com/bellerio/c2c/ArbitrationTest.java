@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,20 +56,34 @@ public class ArbitrationTest {
         MyDealActivity deals = Robolectric.buildActivity(MyDealActivity.class).setup().get();
         click(deals.findViewById(R.id.mine_mydeal_deal));
         click(row(deals.findViewById(R.id.mine_mydeal_rlv), 1, 0).findViewById(R.id.item_mydeal_room));
-        MyDealDetailsActivity d = Robolectric.buildActivity(MyDealDetailsActivity.class,
-                shadowOf(deals).getNextStartedActivity()).setup().get();
+        ActivityController<MyDealDetailsActivity> screen = Robolectric.buildActivity(MyDealDetailsActivity.class,
+                shadowOf(deals).getNextStartedActivity()).setup();
+        TestSupport.waitUntil(() -> text(screen.get(), R.id.withdraw).equals("申请仲裁"));
+        // The screen made again while the picker is open takes the picked image without failing.
+        click(screen.get().findViewById(R.id.withdraw));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_applyarbitration_iv));
+        Intent pick = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        File image = new File(screen.get().getCacheDir(), "proof.png");
+        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        MyDealDetailsActivity d = screen.recreate().get();
+        TestSupport.pickImage(d, pick, image);
         TestSupport.waitUntil(() -> text(d, R.id.withdraw).equals("申请仲裁"));
         assertEquals("纠纷中", text(d, R.id.mydealdetails_status));
+
+        // A reason typed in a dialog that was closed is not the next dialog's.
+        click(d.findViewById(R.id.withdraw));
+        type(ShadowDialog.getLatestDialog(), R.id.dialog_applyarbitration_et_content, "付款后卖家不认账");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_applyarbitration_tv_cancle));
         click(d.findViewById(R.id.withdraw));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.dialog_applyarbitration_tv_apply));
         assertEquals("请选择上传图片", ShadowToast.getTextOfLatestToast());
 
         click(dialog.findViewById(R.id.dialog_applyarbitration_iv));
-        Intent pick = shadowOf(d).getNextStartedActivityForResult().intent;
-        File image = new File(d.getCacheDir(), "proof.png");
-        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        pick = shadowOf(d).getNextStartedActivityForResult().intent;
         TestSupport.pickImage(d, pick, image);
+        click(dialog.findViewById(R.id.dialog_applyarbitration_tv_apply));
+        assertEquals("描述不能为空", ShadowToast.getTextOfLatestToast());
         type(dialog, R.id.dialog_applyarbitration_et_content, "付款后卖家不认账");
         click(dialog.findViewById(R.id.dialog_applyarbitration_tv_apply));
         TestSupport.waitUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -163,9 +163,10 @@ public class MyDealDetailsActivity extends BaseActivity implements MyDealDetails
                         }
                     });
                     mPic = applyArbitrationDialog.getPic();
-                    // Each new dialog starts with an empty list, so an image picked for an earlier
-                    // dialog is not carried over.
+                    // Each new dialog starts with an empty list and no description, so an image
+                    // picked or a reason typed for an earlier dialog is not carried over.
                     mImages = new ArrayList<>();
+                    mContent = null;
                     mPic.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -320,6 +321,10 @@ public class MyDealDetailsActivity extends BaseActivity implements MyDealDetails
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // No dialog since the screen was made (again): nothing to show the image in.
+        if (mImages == null) {
+            return;
+        }
         // The list is emptied on every result, cancel included, so a cancelled pick leaves nothing
         // to submit.
         mImages.clear();
