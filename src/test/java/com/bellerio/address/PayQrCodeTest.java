@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -28,7 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J24: the pay QR code screen shows the member's code; a picked image is uploaded and saved.
+ * J24: the pay QR code screen shows the member's code; a picked image is uploaded and saved, also
+ * when the screen was made again while the picker was open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayQrCodeTest {
@@ -48,8 +50,8 @@ public class PayQrCodeTest {
         TestSupport.waitUntil(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() == -1);
     }
 
-    /** Taps the label and answers the picker with a real image file. */
-    static void pick(PayQrCodeActivity screen) throws Exception {
+    /** Taps the label and answers the picker with a real image file, on the screen made again if one is given. */
+    static void pick(PayQrCodeActivity screen, ActivityController<PayQrCodeActivity> again) throws Exception {
         screen.findViewById(R.id.tv_payqrcode).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
@@ -57,16 +59,17 @@ public class PayQrCodeTest {
         try (InputStream in = ShopServer.class.getResourceAsStream("files/goods1.png")) {
             Files.copy(in, png.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }
-        TestSupport.pickImage(screen, picker, png);
+        TestSupport.pickImage(again == null ? screen : again.recreate().get(), picker, png);
     }
 
     @Test
     public void pickUploadSaveAndShow() throws Exception {
         ShopServer.Member m = TestSupport.login("13900002401");
-        PayQrCodeActivity screen = Robolectric.buildActivity(PayQrCodeActivity.class).setup().get();
+        ActivityController<PayQrCodeActivity> made = Robolectric.buildActivity(PayQrCodeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowToast.reset();
-        pick(screen);
+        pick(made.get(), made);
+        PayQrCodeActivity screen = made.get();
         TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("二维码上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, codes(m).size());
@@ -93,7 +96,7 @@ public class PayQrCodeTest {
         ImageView image = screen.findViewById(R.id.iv_payqrcode);
         showsALoadedImage(image);
         ShadowToast.reset();
-        pick(screen);
+        pick(screen, null);
         TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("二维码上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, codes(m).size());

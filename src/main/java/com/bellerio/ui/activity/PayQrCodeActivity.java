@@ -43,7 +43,7 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
     public ImageView mPic;
-    public ArrayList<ImageItem> mImages;
+    public ArrayList<ImageItem> mImages = new ArrayList<>();
     ArrayList<String> imagesString = new ArrayList<>();
     String payurl;
     /**
@@ -102,8 +102,8 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
                     File file = new File(mImages.get(0).path);
                     LogUtils.toLog("imagespath" + file.getAbsolutePath());
                     GlideLoadUtils.getInstance().glideLoad(this, file, ivPayqrcode, R.mipmap.ic_luncher_2);
-                    // imagesString is a field and is not cleared here, so it still holds paths
-                    // added by earlier picks.
+                    // imagesString is a field, so the paths of earlier picks are dropped first.
+                    imagesString.clear();
                     for (int i = 0; i < mImages.size(); i++) {
                         imagesString.add(mImages.get(i).path);
                     }
