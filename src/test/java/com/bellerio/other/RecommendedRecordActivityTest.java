@@ -3,6 +3,7 @@ package com.bellerio.other;
 import static com.bellerio.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -38,11 +39,31 @@ public class RecommendedRecordActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 800, 2000);
         assertEquals("13900004122", text(list.getChildAt(0), R.id.recommendrecord_phone));
+        // The next page keeps the place scrolled to; an empty one after it keeps the rows, without
+        // the no-data block.
+        list.scrollToPosition(11);
+        TestSupport.waitUntil(() -> first(list) > 0);
+        int scrolled = first(list);
         activity.onLoadMore((SmartRefreshLayout) activity.findViewById(R.id.refreshlayout));
-        TestSupport.waitUntil(() -> activity.mDataBeans.size() == 13);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 13);
         assertEquals("13900004110", activity.mDataBeans.get(12).getMobile());
+        assertEquals(scrolled, first(list));
+        ShopServer.Handler real = s.methods.get("user.recommend");
+        boolean[] answered = new boolean[1];
+        s.methods.put("user.recommend", r -> {
+            answered[0] = true;
+            return real.handle(r);
+        });
         activity.onLoadMore((SmartRefreshLayout) activity.findViewById(R.id.refreshlayout));
-        TestSupport.waitUntil(() -> activity.findViewById(R.id.common_ll_room).getVisibility() == View.VISIBLE);
+        TestSupport.waitUntil(() -> answered[0]);
+        s.methods.put("user.recommend", real);
+        int[] idles = {0};
+        TestSupport.waitUntil(() -> ++idles[0] > 20);
+        assertEquals(View.GONE, activity.findViewById(R.id.common_ll_room).getVisibility());
         assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    private static int first(RecyclerView list) {
+        return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
     }
 }

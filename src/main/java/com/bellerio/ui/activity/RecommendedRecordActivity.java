@@ -76,9 +76,8 @@ public class RecommendedRecordActivity extends BaseActivity implements Recommend
 
     @Override
     public void getRecommendedRecordSuccess(RecommendedRecordInfo mRecommendedRecordInfo) {
-        // An empty page only shows the no-data block and leaves mDataBeans and the list as they
-        // were.
-        if (mRecommendedRecordInfo.getData().isEmpty()) {
+        // Only an empty list shows the no-data block; an empty later page keeps the rows listed.
+        if (mRecommendedRecordInfo.getData().isEmpty() && mDataBeans.isEmpty()) {
             commonLlRoom.setVisibility(View.VISIBLE);
         } else {
             commonLlRoom.setVisibility(View.GONE);
@@ -86,14 +85,19 @@ public class RecommendedRecordActivity extends BaseActivity implements Recommend
             // Pages accumulate, so after page 2 arrives mDataBeans holds page 1's rows followed by
             // page 2's.
             mDataBeans.addAll(mRecommendedRecordInfo.getData());
+            if (mRecommendedRecordAdapter != null) {
+                // Later pages go to the adapter already shown, so the list keeps its place.
+                mRecommendedRecordAdapter.refresh(mDataBeans);
+                return;
+            }
             // 创建一个线性布局管理器
             mLinearLayoutManager = new LinearLayoutManager(this);
             // 设置为垂直布局，这也是默认的
             mLinearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
             // 设置布局管理器
             recommenRlv.setLayoutManager(mLinearLayoutManager);
-            // A new manager and adapter are set on every non-empty page, each over the whole
-            // accumulated mDataBeans.
+            // The manager and adapter are set on the first non-empty page, over the accumulated
+            // mDataBeans.
             mRecommendedRecordAdapter = new RecommendedRecordAdapter(this, mDataBeans, R.layout.recyclerview_item_recommenrecord);
             // 设置适配器
             recommenRlv.setAdapter(mRecommendedRecordAdapter);
@@ -118,6 +122,9 @@ public class RecommendedRecordActivity extends BaseActivity implements Recommend
         // The list is cleared before the request so the page-1 result replaces the old rows
         // instead of being appended to them.
         mDataBeans.clear();
+        if (mRecommendedRecordAdapter != null) {
+            mRecommendedRecordAdapter.notifyDataSetChanged();
+        }
         page = 1;
         mRecommendedRecordModelImp.getRecommendedRecord(page);
         refreshLayout.finishRefresh();
