@@ -287,10 +287,10 @@ public class SuggestActivity extends BaseActivity implements SuggestView,OnRefre
 
     @Override
     public void suggestSuccess(SuggestInfo bean) {
-        // The page is appended to earlier entries. The empty view depends only on this response,
-        // so an empty later page shows it even when earlier pages are listed.
+        // The page is appended to earlier entries. The empty view shows only when no entries are
+        // listed, so an empty later page keeps the earlier ones without it.
         dataBean.addAll(bean.getData().getList());
-        if (bean.getData().getList().isEmpty()){
+        if (dataBean.isEmpty()){
             commonLlRoom.setVisibility(View.VISIBLE);
         }else {
             commonLlRoom.setVisibility(View.GONE);
