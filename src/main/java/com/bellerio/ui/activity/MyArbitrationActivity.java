@@ -72,10 +72,12 @@ public class MyArbitrationActivity extends BaseActivity implements MyArbitration
 
     @Override
     public void getArbitramentSuccess(MyArbitrationInfo mMyArbitrationInfo) {
-        // On empty data the no-data container is shown; otherwise it is hidden before the rows are
-        // replaced.
+        // On empty data the rows are dropped and the no-data container is shown; otherwise it is
+        // hidden before the rows are replaced.
         if (mMyArbitrationInfo.getData().isEmpty()) {
             commonLlRoom.setVisibility(View.VISIBLE);
+            mMMyArbittrationData.clear();
+            mMyArbitrationAdapter.refresh(mMMyArbittrationData);
         } else {
             commonLlRoom.setVisibility(View.GONE);
             // Data is reloaded on every onStart, so drop the previous page first
