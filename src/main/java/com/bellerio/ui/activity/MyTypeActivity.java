@@ -118,7 +118,7 @@ public class MyTypeActivity extends BaseActivity {
             case 1:
                 //余额
                 headtitle.setTitle(this, R.string.mybalance_title);
-                tvTypeName.setText(R.string.mybalance_balance_detail);
+                tvTypeName.setText("余额");
 
                 // Rows 2 and 6 are hidden on this screen even though their labels are set below.
                 // Row 8 keeps the label from the layout.
