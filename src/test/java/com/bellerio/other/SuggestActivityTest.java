@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,7 +36,8 @@ public class SuggestActivityTest {
     @Test
     public void sendsTextWithPickedImageAndListsIt() throws Exception {
         ShopServer.Member m = TestSupport.login("13900004201");
-        SuggestActivity activity = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        ActivityController<SuggestActivity> made = Robolectric.buildActivity(SuggestActivity.class).setup();
+        SuggestActivity activity = made.get();
         click(activity.findViewById(R.id.suggest_bt));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.suggest_et, "  物流太慢  ");
@@ -47,6 +49,8 @@ public class SuggestActivityTest {
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
         File file = new File(activity.getCacheDir(), "suggest.png");
         Files.write(file.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        // The screen made again while the picker is open takes the picked image.
+        activity = made.recreate().get();
         TestSupport.pickImage(activity, pick, file);
         click(activity.findViewById(R.id.suggest_bt));
 

@@ -106,7 +106,7 @@ public class SuggestActivity extends BaseActivity implements SuggestView,OnRefre
      * time the picker opens and cleared again when any result returns, so submit only sees a path
      * from the latest successful pick.
      */
-    public ArrayList<ImageItem> mImages;
+    public ArrayList<ImageItem> mImages = new ArrayList<>();
     /**
      * Page of the "my suggestions" list. It is reset to 1 on tab switch, refresh and after a
      * successful submit, and only load-more raises it.
