@@ -148,6 +148,8 @@ public class MyDealActivity extends BaseActivity implements MineMyDealView, MyDe
         super.onResume();
         mMyDealData.clear();
         mJiaoYiInfoData.clear();
+        mMineMyDealAdapter.notifyDataSetChanged();
+        mTradingRecordAdapter.notifyDataSetChanged();
         page = 1;
         JiaoYipage = 1;
         switch (DealType) {
@@ -456,6 +458,8 @@ public class MyDealActivity extends BaseActivity implements MineMyDealView, MyDe
 
         mMyDealData.clear();
         mJiaoYiInfoData.clear();
+        mMineMyDealAdapter.notifyDataSetChanged();
+        mTradingRecordAdapter.notifyDataSetChanged();
         page = 1;
         JiaoYipage = 1;
         LogUtils.toLog("ssssssss",page+"");
