@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -43,6 +44,14 @@ public class PayQrCodeTest {
             }
         }
         return out;
+    }
+
+    static Object field(Field f, Object o) {
+        try {
+            return f.get(o);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Waits for the image to show a picture loaded from the server, not the layout's or the placeholder art. */
@@ -76,6 +85,17 @@ public class PayQrCodeTest {
         String url = codes(m).get(0).str("pay_url");
         assertEquals(TestSupport.server().uploads.get(Integer.parseInt(url.replaceAll(".*/(\\d+)\\.png", "$1"))).length,
                 new File(screen.getCacheDir(), "qr.png").length());
+
+        // a second pick on the same screen replaces the code just saved
+        Field id = PayQrCodeActivity.class.getDeclaredField("id");
+        id.setAccessible(true);
+        TestSupport.waitUntil(() -> !"".equals(field(id, screen)));
+        ShadowToast.reset();
+        pick(screen, null);
+        TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("二维码上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, codes(m).size());
+        assertNotEquals(url, codes(m).get(0).str("pay_url"));
 
         PayQrCodeActivity again = Robolectric.buildActivity(PayQrCodeActivity.class).setup().get();
         ImageView image = again.findViewById(R.id.iv_payqrcode);

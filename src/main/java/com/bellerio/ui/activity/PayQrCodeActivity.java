@@ -140,11 +140,13 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
 
     /**
      * On failure the code is fetched again, so the image shows the server's copy rather than the
-     * locally picked file.
+     * locally picked file. On success it is fetched too, so a first code's id is known and the
+     * next pick on this screen saves with type "2".
      */
     @Override
     public void upqrCode(boolean is) {
         if (is) {
+            payQrCodePrestener.getCode();
             Toast.makeText(this, "二维码上传成功", Toast.LENGTH_SHORT).show();
         } else {
 
