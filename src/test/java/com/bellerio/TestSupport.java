@@ -32,6 +32,7 @@ import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -204,6 +205,28 @@ public final class TestSupport {
             s.methods.put(method, real);
             answer.countDown();
         };
+    }
+
+    /**
+     * Runs the action, waits until the server has answered the method, and then idles the main
+     * looper a while longer so the reply reaches the screen (for replies that change nothing seen).
+     */
+    public static void answered(String method, Runnable action) {
+        ShopServer s = server();
+        ShopServer.Handler real = s.methods.get(method);
+        AtomicBoolean answered = new AtomicBoolean();
+        s.methods.put(method, r -> {
+            answered.set(true);
+            return real.handle(r);
+        });
+        try {
+            action.run();
+            waitUntil(answered::get);
+        } finally {
+            s.methods.put(method, real);
+        }
+        int[] idles = {0};
+        waitUntil(() -> ++idles[0] > 20);
     }
 
     /** Waits for a toast with this text. */

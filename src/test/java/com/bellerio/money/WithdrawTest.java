@@ -68,18 +68,7 @@ public class WithdrawTest {
         String record = Money.texts(row(Money.list(records, R.id.withdrawalrecord_rlv, 1), 0));
         assertTrue(record, record.startsWith("状态：审核中 ") && record.endsWith("卡号：6222020000001234 提现金额：40.00 "));
         // An empty next page keeps the record listed, without the empty view.
-        ShopServer s = TestSupport.server();
-        ShopServer.Handler real = s.methods.get("user.cashlist");
-        boolean[] answered = new boolean[1];
-        s.methods.put("user.cashlist", r -> {
-            answered[0] = true;
-            return real.handle(r);
-        });
-        records.onLoadMore(records.findViewById(R.id.refreshlayout));
-        TestSupport.waitUntil(() -> answered[0]);
-        s.methods.put("user.cashlist", real);
-        int[] idles = {0};
-        TestSupport.waitUntil(() -> ++idles[0] > 20);
+        TestSupport.answered("user.cashlist", () -> records.onLoadMore(records.findViewById(R.id.refreshlayout)));
         assertEquals(View.GONE, records.findViewById(R.id.common_ll_room).getVisibility());
         assertEquals(1, records.<RecyclerView>findViewById(R.id.withdrawalrecord_rlv).getAdapter().getItemCount());
         String log = Money.logRow(3, 0);

@@ -48,17 +48,8 @@ public class RecommendedRecordActivityTest {
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 13);
         assertEquals("13900004110", activity.mDataBeans.get(12).getMobile());
         assertEquals(scrolled, first(list));
-        ShopServer.Handler real = s.methods.get("user.recommend");
-        boolean[] answered = new boolean[1];
-        s.methods.put("user.recommend", r -> {
-            answered[0] = true;
-            return real.handle(r);
-        });
-        activity.onLoadMore((SmartRefreshLayout) activity.findViewById(R.id.refreshlayout));
-        TestSupport.waitUntil(() -> answered[0]);
-        s.methods.put("user.recommend", real);
-        int[] idles = {0};
-        TestSupport.waitUntil(() -> ++idles[0] > 20);
+        TestSupport.answered("user.recommend",
+                () -> activity.onLoadMore((SmartRefreshLayout) activity.findViewById(R.id.refreshlayout)));
         assertEquals(View.GONE, activity.findViewById(R.id.common_ll_room).getVisibility());
         assertEquals(13, list.getAdapter().getItemCount());
     }
