@@ -32,7 +32,7 @@ public class UserUtils {
     /**
      * @return true while no token is cached, i.e. the user is not logged in
      */
-    public static boolean IsToken() {
+    public static boolean isTokenEmpty() {
         return TextUtils.isEmpty(MyApplication.mCache.getAsString("token"));
     }
 

@@ -51,7 +51,7 @@ public class DataSettingActivityTest {
         reset(a, s, m.mobile, "login901");
         TestSupport.waitUntil(() -> a.isFinishing());
         assertEquals("login901", m.password);
-        assertEquals(true, UserUtils.IsToken());
+        assertEquals(true, UserUtils.isTokenEmpty());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         TestSupport.login(m.mobile);

@@ -38,7 +38,7 @@ public class MoreSettingActivityTest {
         a.findViewById(R.id.moresetting_exitlogin).performClick();
         ((CommonlDialog) ShadowDialog.getLatestDialog()).getSureView().performClick();
         TestSupport.waitUntil(() -> !s.tokens.containsKey(token));
-        assertTrue(UserUtils.IsToken());
+        assertTrue(UserUtils.isTokenEmpty());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
 

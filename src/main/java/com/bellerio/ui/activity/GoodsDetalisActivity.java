@@ -162,9 +162,9 @@ public class GoodsDetalisActivity extends BaseActivity implements GoodsDetailsVi
                 break;
             case R.id.addtoshopcar:
 
-                // UserUtils.IsToken() returning false is treated as signed in. When it returns
+                // UserUtils.isTokenEmpty() returning false is treated as signed in. When it returns
                 // true, every action here opens the login screen instead.
-                if (!UserUtils.IsToken()) {
+                if (!UserUtils.isTokenEmpty()) {
 
                     Intent intent = new Intent();
                     intent.setClass(this, ActivityShopcar.class);
@@ -176,7 +176,7 @@ public class GoodsDetalisActivity extends BaseActivity implements GoodsDetailsVi
                 }
                 break;
             case R.id.addcar_btn://加入购物车
-                if (!UserUtils.IsToken()) {
+                if (!UserUtils.isTokenEmpty()) {
                     // The false flag means the result goes to the favourite and toast branch of
                     // showToastS, not the buy flow.
                     goodsDetailsPresenter.addtoshopcar(productId, upcatId, false);
@@ -187,7 +187,7 @@ public class GoodsDetalisActivity extends BaseActivity implements GoodsDetailsVi
                 }
                 break;
             case R.id.gotopay: //直接购买
-                if (!UserUtils.IsToken()) {
+                if (!UserUtils.isTokenEmpty()) {
                     goodsDetailsPresenter.addtoshopcar(productId, upcatId, true);
                 } else {
                     Intent intent = new Intent();
@@ -196,7 +196,7 @@ public class GoodsDetalisActivity extends BaseActivity implements GoodsDetailsVi
                 }
                 break;
             case R.id.fav: //添加收藏
-                if (!UserUtils.IsToken()){
+                if (!UserUtils.isTokenEmpty()){
                     goodsDetailsPresenter.doFav(id);
                 }else{
                     Intent intent = new Intent();

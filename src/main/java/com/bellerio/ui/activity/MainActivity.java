@@ -138,9 +138,9 @@ public class MainActivity extends BaseActivity implements MainActivityPrestener.
                 foldMore();
                 break;
             case R.id.home_btn_shop:
-                // When IsToken() returns true, the login screen opens instead; request code 0
+                // When isTokenEmpty() returns true, the login screen opens instead; request code 0
                 // sends the user back to tab 0 in onActivityResult.
-                if (UserUtils.IsToken()) {
+                if (UserUtils.isTokenEmpty()) {
                     mIntent = new Intent();
                     mIntent.setClass(this, LoginActivity.class);
                     startActivityForResult(mIntent, 0);
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements MainActivityPrestener.
                 }
                 break;
             case R.id.home_btn_shopcar:
-                if (UserUtils.IsToken()) {
+                if (UserUtils.isTokenEmpty()) {
                     mIntent = new Intent();
                     mIntent.setClass(this, LoginActivity.class);
                     startActivityForResult(mIntent, 0);
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements MainActivityPrestener.
                 }
                 break;
             case R.id.home_btn_mine:
-                if (UserUtils.IsToken()) {
+                if (UserUtils.isTokenEmpty()) {
                     mIntent = new Intent();
                     mIntent.setClass(this, LoginActivity.class);
                     startActivityForResult(mIntent, 0);
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity implements MainActivityPrestener.
                 }
                 break;
             case R.id.main_iv_tixian:
-                if (UserUtils.IsToken()) {
+                if (UserUtils.isTokenEmpty()) {
                     mIntent = new Intent();
                     mIntent.setClass(this, LoginActivity.class);
                     // Plain startActivity here, so returning from login does not reset the tab as
