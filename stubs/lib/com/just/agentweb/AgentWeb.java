@@ -27,11 +27,11 @@ public class AgentWeb {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (builder.indicator) {
             final ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
             int height = (int) (3 * activity.getResources().getDisplayMetrics().density);
-            frame.addView(bar, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+            frame.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {

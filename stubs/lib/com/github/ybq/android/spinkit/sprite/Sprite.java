@@ -2,6 +2,7 @@ package com.github.ybq.android.spinkit.sprite;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -23,7 +24,7 @@ public class Sprite extends Drawable implements Animatable {
     private int alpha = 255;
 
     public Sprite() {
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         animator.setDuration(1200);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
