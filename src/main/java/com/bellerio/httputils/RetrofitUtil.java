@@ -133,14 +133,14 @@ public class RetrofitUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
-    public void upLoadImg(String id, List<String> path, BaseObserver<String> subscriber) {
+    public void upLoadImg(String method, List<String> path, BaseObserver<String> subscriber) {
 
-        StringUtils.toLog("imagesUpload", id);
+        StringUtils.toLog("imagesUpload", method);
 
         Map<String, RequestBody> params = new LinkedHashMap<String, RequestBody>();
-        // The id goes out as the text part named "method".
-        RequestBody fileBody = RequestBody.create(MediaType.parse("text/plain"), id);
-        params.put("method", fileBody);
+        // The method goes out as the text part named "method".
+        RequestBody methodBody = RequestBody.create(MediaType.parse("text/plain"), method);
+        params.put("method", methodBody);
 
         // With an empty path list, only the "method" part is sent.
         for (String path1 : path) {
@@ -164,8 +164,8 @@ public class RetrofitUtil {
 
         Map<String, RequestBody> params = new LinkedHashMap<String, RequestBody>();
         // Same upload as above, with the "method" part fixed to "images.upload".
-        RequestBody fileBody = RequestBody.create(MediaType.parse("text/plain"), "images.upload");
-        params.put("method", fileBody);
+        RequestBody methodBody = RequestBody.create(MediaType.parse("text/plain"), "images.upload");
+        params.put("method", methodBody);
 
         for (String path1 : path) {
 

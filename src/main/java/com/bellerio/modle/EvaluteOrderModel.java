@@ -35,11 +35,12 @@ public class EvaluteOrderModel {
         this.evaluteOrderView=evaluteOrderView;
     }
     /**
-     * Uploads the files to url. The parsed result goes to the view without any status check.
+     * Uploads the files under the given method. The parsed result goes to the view without any
+     * status check.
      */
-    public void  imagesUpload(String url, List<String> files){
+    public void  imagesUpload(String method, List<String> files){
         StringUtils.toLog("imagesUpload","1");
-        RetrofitUtil.getInstance().upLoadImg(url, files, new BaseObserver<String>(MyApplication.getApplication()) {
+        RetrofitUtil.getInstance().upLoadImg(method, files, new BaseObserver<String>(MyApplication.getApplication()) {
             @Override
             protected void onSuccees(String response) throws Exception {
                 // The markers "1", "2" and "3" trace the upload's start, success and failure in

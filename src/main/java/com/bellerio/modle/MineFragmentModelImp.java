@@ -119,9 +119,9 @@ public class MineFragmentModelImp implements MineFragmentPresenter {
 
 
     @Override
-    public void imagesUpload(String path, List <String> filename){
+    public void imagesUpload(String method, List <String> imagePath){
         StringUtils.toLog ( "imagesUpload","1" );
-        RetrofitUtil.getInstance ().upLoadImg ( path, filename, new BaseObserver <String>(MyApplication.getApplication ()) {
+        RetrofitUtil.getInstance ().upLoadImg ( method, imagePath, new BaseObserver <String>(MyApplication.getApplication ()) {
             @Override
             protected void onSuccees(String info) throws Exception {
                 StringUtils.toLog ( "imagesUpload","2" );

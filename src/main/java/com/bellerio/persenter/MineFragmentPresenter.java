@@ -8,7 +8,7 @@ import java.util.List;
 public interface MineFragmentPresenter {
     void getUserInfo();
     void getBonus();
-    void imagesUpload(String description, List<String> imagePath);
+    void imagesUpload(String method, List<String> imagePath);
 
     void changeHead(String path);
 }

@@ -80,11 +80,11 @@ public class PayQrCodePrestener {
 
     }
 
-    public void imagesUpload(String description, List<String> imagePath){
+    public void imagesUpload(String method, List<String> imagePath){
         StringUtils.toLog("imagesUpload","1");
-        // Images are uploaded with their description. The reply is parsed into LoadImgInfo without
+        // Images are uploaded under the given method. The reply is parsed into LoadImgInfo without
         // a status check.
-        RetrofitUtil.getInstance().upLoadImg(description, imagePath, new BaseObserver<String>(MyApplication.getApplication()) {
+        RetrofitUtil.getInstance().upLoadImg(method, imagePath, new BaseObserver<String>(MyApplication.getApplication()) {
             @Override
             protected void onSuccees(String response) throws Exception {
                 StringUtils.toLog("imagesUpload","2");
