@@ -101,8 +101,7 @@ public class RetrofitUtil {
         Map<String, Object> logParams = new HashMap<String, Object>(params);
         // Removing the key from the copy keeps the token in params, which is what gets sent below.
         logParams.remove("token");
-        String s = gson.toJson(logParams);
-        LogUtils.toLog(s);
+        LogUtils.toLog(gson.toJson(logParams));
         initRetrofit(BaseUrl.baseUrl).post(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,8 +114,7 @@ public class RetrofitUtil {
     public void PostArea(Map<String, Object> params, BaseObserver<String> subscriber) {
 
         Gson gson = new Gson();
-        String s = gson.toJson(params);
-        LogUtils.toLog(s);
+        LogUtils.toLog(gson.toJson(params));
         initRetrofit(BaseUrl.baseUrl).postarea(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,8 +124,7 @@ public class RetrofitUtil {
     public void PostAreaChildren(Map<String, Object> params, BaseObserver<String> subscriber) {
 
         Gson gson = new Gson();
-        String s = gson.toJson(params);
-        LogUtils.toLog(s);
+        LogUtils.toLog(gson.toJson(params));
         initRetrofit(BaseUrl.baseUrl).postareaChildren(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +142,7 @@ public class RetrofitUtil {
         // With an empty path list, only the "method" part is sent.
         for (String path1 : path) {
 
-            StringUtils.toLog("imagesUpload", path1.toString());
+            StringUtils.toLog("imagesUpload", path1);
             File file = new File(path1);
 
             RequestBody fileBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -169,7 +166,7 @@ public class RetrofitUtil {
 
         for (String path1 : path) {
 
-            StringUtils.toLog("imagesUpload", path1.toString());
+            StringUtils.toLog("imagesUpload", path1);
             File file = new File(path1);
 
             RequestBody fileBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
