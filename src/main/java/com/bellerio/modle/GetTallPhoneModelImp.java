@@ -40,8 +40,8 @@ public class GetTallPhoneModelImp implements GetTallPhonePresent{
                     Boolean status = jsonObject.getBoolean("status");
                     String msg = jsonObject.getString("msg");
                     if (UserUtils.isSuccessStatus(status, msg)) {
-                        AreaPhoneInfo loginInfo = new Gson().fromJson(response, AreaPhoneInfo.class);
-                        getTallPhoneView.selecAreaPhoneSuccess(loginInfo);
+                        AreaPhoneInfo areaPhoneInfo = new Gson().fromJson(response, AreaPhoneInfo.class);
+                        getTallPhoneView.selecAreaPhoneSuccess(areaPhoneInfo);
                     }
                 }
             }

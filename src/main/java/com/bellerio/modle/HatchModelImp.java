@@ -45,8 +45,8 @@ public class HatchModelImp implements HatchPresent{
                     Boolean status = jsonObject.getBoolean("status");
                     String msg = jsonObject.getString("msg");
                     if (UserUtils.isSuccessStatus(status, msg)) {
-                        HatchInfo loginInfo = new Gson().fromJson(response, HatchInfo.class);
-                        mView.getLockConfigSuccess(loginInfo);
+                        HatchInfo hatchInfo = new Gson().fromJson(response, HatchInfo.class);
+                        mView.getLockConfigSuccess(hatchInfo);
                     }
                 }
             }
@@ -82,10 +82,10 @@ public class HatchModelImp implements HatchPresent{
                     Boolean status = jsonObject.getBoolean("status");
                     String msg = jsonObject.getString("msg");
                     if (UserUtils.isSuccessStatus(status, msg)) {
-                        CommonInfo loginInfo = new Gson().fromJson(response, CommonInfo.class);
+                        CommonInfo commonInfo = new Gson().fromJson(response, CommonInfo.class);
                         // On success only the server's msg is shown; the view is not asked to
                         // refresh.
-                        ToastUtil.showCustomeShort(loginInfo.getMsg());
+                        ToastUtil.showCustomeShort(commonInfo.getMsg());
                     }
                 }
             }
@@ -120,8 +120,8 @@ public class HatchModelImp implements HatchPresent{
                     Boolean status = jsonObject.getBoolean("status");
                     String msg = jsonObject.getString("msg");
                     if (UserUtils.isSuccessStatus(status, msg)) {
-                        HatchRecodeInfo loginInfo = new Gson().fromJson(response, HatchRecodeInfo.class);
-                        mView.getLockedRecordSuccess(loginInfo);
+                        HatchRecodeInfo hatchRecodeInfo = new Gson().fromJson(response, HatchRecodeInfo.class);
+                        mView.getLockedRecordSuccess(hatchRecodeInfo);
                     }
                 }
             }

@@ -36,11 +36,11 @@ public class InviteFriendsModelImp implements InviteFriendsPersenter{
                 // Here the whole body is parsed with Gson first and the checks run on the parsed
                 // object, so missing fields just keep their defaults instead of throwing as
                 // org.json would.
-                InviteFriendsInfo loginInfo = new Gson().fromJson(response, InviteFriendsInfo.class);
+                InviteFriendsInfo inviteFriendsInfo = new Gson().fromJson(response, InviteFriendsInfo.class);
 
-                if (UserUtils.isSuccessNet(loginInfo)){
-                    if (UserUtils.isSuccessStatus(loginInfo.isStatus(), loginInfo.getMsg())) {
-                        mView.getInvitationCodeSuccess(loginInfo);
+                if (UserUtils.isSuccessNet(inviteFriendsInfo)){
+                    if (UserUtils.isSuccessStatus(inviteFriendsInfo.isStatus(), inviteFriendsInfo.getMsg())) {
+                        mView.getInvitationCodeSuccess(inviteFriendsInfo);
                     }
                 }
             }

@@ -50,8 +50,8 @@ public class JoinAgentModelImp implements JoinAgentPresent{
                     Boolean status = jsonObject.getBoolean("status");
                     String msg = jsonObject.getString("msg");
                     if (UserUtils.isSuccessStatus(status, msg)) {
-                        CommonInfo loginInfo = new Gson().fromJson(response, CommonInfo.class);
-                        ToastUtil.showCustomeShort(loginInfo.getMsg());
+                        CommonInfo commonInfo = new Gson().fromJson(response, CommonInfo.class);
+                        ToastUtil.showCustomeShort(commonInfo.getMsg());
                     }
                 }
             }

@@ -48,8 +48,8 @@ public class MapModelImp implements MapPresent{
                     Boolean status = jsonObject.getBoolean("status");
                     String msg = jsonObject.getString("msg");
                     if (UserUtils.isSuccessStatus(status, msg)) {
-                        CommonInfo loginInfo = new Gson().fromJson(response, CommonInfo.class);
-                        ToastUtil.showCustomeShort(loginInfo.getMsg());
+                        CommonInfo commonInfo = new Gson().fromJson(response, CommonInfo.class);
+                        ToastUtil.showCustomeShort(commonInfo.getMsg());
                     }
                 }
             }
@@ -86,8 +86,8 @@ public class MapModelImp implements MapPresent{
                     // The record list reaches the view only when status is true; any other status
                     // gives the view nothing from here.
                     if (UserUtils.isSuccessStatus(status, msg)) {
-                        MapInfo loginInfo = new Gson().fromJson(response, MapInfo.class);
-                        mView.getMappingRecordSuccess(loginInfo);
+                        MapInfo mapInfo = new Gson().fromJson(response, MapInfo.class);
+                        mView.getMappingRecordSuccess(mapInfo);
                     }
                 }
             }
