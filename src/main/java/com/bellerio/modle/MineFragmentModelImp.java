@@ -43,9 +43,9 @@ public class MineFragmentModelImp implements MineFragmentPresenter {
                 // and this runs before the isSuccessNet check.
                 JSONObject jsonObject=new JSONObject ( info );
                 Boolean status=jsonObject.getBoolean ( "status" );
-                String ms=jsonObject.getString ( "msg" );
+                String msg=jsonObject.getString ( "msg" );
 
-                if (UserUtils.isSuccessNet(info)&& UserUtils.isSuccessStatus ( status,ms )) {
+                if (UserUtils.isSuccessNet(info)&& UserUtils.isSuccessStatus ( status,msg )) {
                     UserInfo userInfo = new Gson().fromJson(info, UserInfo.class);
 
                     // The raw reply text is cached under "userinfo", not the parsed UserInfo, so
@@ -98,8 +98,8 @@ public class MineFragmentModelImp implements MineFragmentPresenter {
                 StringUtils.toLog ( "  ",info );
                 JSONObject jsonObject=new JSONObject ( info );
                 Boolean status=jsonObject.getBoolean ( "status" );
-                String substatus=jsonObject.getString ( "msg" );
-                if (UserUtils.isSuccessNet(info)&& UserUtils.isSuccessStatus ( status,substatus )) {
+                String msg=jsonObject.getString ( "msg" );
+                if (UserUtils.isSuccessNet(info)&& UserUtils.isSuccessStatus ( status,msg )) {
 
                     ToastUtil.showCustomeShort ( "更改成功" );
                     mView.changeHeadSuccess();

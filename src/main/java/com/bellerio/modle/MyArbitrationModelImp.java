@@ -42,9 +42,9 @@ public class MyArbitrationModelImp implements MyArbitrationPresent {
                     // then with Gson only once both checks pass.
                     JSONObject jsonObject = new JSONObject ( info );
                     Boolean status = jsonObject.getBoolean ( "status" );
-                    String ms = jsonObject.getString ( "msg" );
+                    String msg = jsonObject.getString ( "msg" );
 
-                    if (UserUtils.isSuccessStatus ( status, ms )) {
+                    if (UserUtils.isSuccessStatus ( status, msg )) {
                         MyArbitrationInfo myArbitrationInfo = new Gson ().fromJson ( info, MyArbitrationInfo.class );
 
                         mView.getArbitramentSuccess(myArbitrationInfo);

@@ -42,10 +42,10 @@ public class MyBankModelImp implements MyBankPresent {
                 if (UserUtils.isSuccessNet ( info )){
                     JSONObject jsonObject=new JSONObject ( info );
                     Boolean status=jsonObject.getBoolean ( "status" );
-                    String ms=jsonObject.getString ( "msg" );
+                    String msg=jsonObject.getString ( "msg" );
                     // Both the net and status checks must pass before the list reaches the view.
                     // Otherwise the view keeps what it loaded before.
-                    if (UserUtils.isSuccessStatus ( status,ms )) {
+                    if (UserUtils.isSuccessStatus ( status,msg )) {
                         MyBankInfo myBankInfo=new Gson().fromJson ( info, MyBankInfo.class);
 
                         mView.getMyBankInfoSuccess(myBankInfo);

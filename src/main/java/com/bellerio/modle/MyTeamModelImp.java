@@ -39,9 +39,9 @@ public class MyTeamModelImp implements MyTeamPresenter {
                 String msg = object.getString("msg");
                 // optJSONObject yields null when data is missing or is not an object. getInt still
                 // throws if data exists but lacks teamNumber.
-                JSONObject obj = object.optJSONObject("data");
+                JSONObject data = object.optJSONObject("data");
                 // 没有 data 时按 0 人处理
-                int teamNumber = obj == null ? 0 : obj.getInt("teamNumber");
+                int teamNumber = data == null ? 0 : data.getInt("teamNumber");
                 if (UserUtils.isSuccessStatus(status, msg)){
                     // With zero members the view gets no callback at all. Loading is already
                     // dismissed, so the screen keeps its earlier content.

@@ -42,9 +42,9 @@ public class WithdrawalRecordModelImp implements WithdrawalRecordPresent {
                 // the status passes.
                 if (UserUtils.isSuccessNet(response)) {
                     JSONObject object = new JSONObject(response);
-                    Boolean b = object.getBoolean("status");
-                    String string = object.getString("msg");
-                    if (UserUtils.isSuccessStatus(b, string)) {
+                    Boolean status = object.getBoolean("status");
+                    String msg = object.getString("msg");
+                    if (UserUtils.isSuccessStatus(status, msg)) {
                         DepositRecordInfo info = new Gson().fromJson(response, DepositRecordInfo.class);
                         mView.getDepositRecordSuccess(info);
                     }
