@@ -14,8 +14,7 @@ public class ShopCarFragmentModel {
         map.put("method", "cart.getlist");
         // The token is read from the cache on every call rather than kept in a field, so the
         // current login is always used.
-        String token=MyApplication.mCache.getAsString("token");
-        map.put("token", token);
+        map.put("token", MyApplication.mCache.getAsString("token"));
         RetrofitUtil.getInstance(). Post(map,observer);
     }
 
@@ -24,8 +23,7 @@ public class ShopCarFragmentModel {
         map.put("method", "cart.del");
         // ids is passed as a single string, with no splitting or checking here.
         map.put("ids", ids);
-        String token=MyApplication.mCache.getAsString("token");
-        map.put("token", token);
+        map.put("token", MyApplication.mCache.getAsString("token"));
         RetrofitUtil.getInstance(). Post(map,observer);
     }
 
