@@ -1,7 +1,7 @@
 package com.bellerio.persenter;
 
 /**
- * Lucky-number calls. getBonusRecord has a second form that takes a page number.
+ * Lucky-number calls. getBonusRecord has a second form that takes a state.
  */
 public interface ActivityBonusPresent {
 
@@ -9,6 +9,6 @@ public interface ActivityBonusPresent {
 
     void getBonusRecord();//获取中奖记录
 
-    void getBonusRecord(int page);//获取中奖记录分页
+    void getBonusRecord(int state);//获取中奖记录分页
 
 }

@@ -6,8 +6,8 @@ package com.bellerio.persenter;
 public interface AddAddressPresent {
 
     //添加收货地址
-    void addAddress(String name, String phone, String detail, String addressTxt, int isDef);
+    void addAddress(String areaId, String address, String name, String phone, int isDef);
 
     //编辑收货地址
-    void editAddress(int id, String name, String phone, String detail, String addressTxt, int isDef);
+    void editAddress(int id, String areaId, String address, String name, String phone, int isDef);
 }

@@ -1,10 +1,10 @@
 package com.bellerio.persenter;
 
 /**
- * Adding a card needs the pay password. A query takes only the card number.
+ * Adding a card takes the bank, area, account and card details. A query takes only the card number.
  */
 public interface AddBankPresenter {
-    void addBankCard(String bankNum, String bankName, String conName, String cardAdd, String phone, String payPsd, int type, int isDef);
+    void addBankCard(String bankName, String areaId, String accountBank, String accountName, String cardNumber, String bankCode, int cardType, int isDefault);
 
     void queryBankCard(String bankNum);
 }

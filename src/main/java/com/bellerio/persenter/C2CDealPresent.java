@@ -5,5 +5,5 @@ package com.bellerio.persenter;
  */
 public interface C2CDealPresent {
     //获取出售数据
-    void getHangSell(int page, int type, String keyword);
+    void getHangSell(int type, int page, String keyword);
 }

@@ -10,8 +10,8 @@ public interface DataSettingPresenter {
     void sendVerification(String phone, String typeDesp);
 
     //修改支付密码
-    void editPayPwd(String oldPayPwd, String newPayPwd, String confirmPayPwd, String code);
+    void editPayPwd(String phone, String code, String newPayPwd, String confirmPayPwd);
 
     //找回支付密码
-    void forgotPwd(String phone, String newPwd, String confirmPwd, String code);
+    void forgotPwd(String phone, String code, String newPwd, String confirmPwd);
 }

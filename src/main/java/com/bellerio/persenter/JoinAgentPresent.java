@@ -4,5 +4,5 @@ package com.bellerio.persenter;
  * Presenter contract for submitting an agency application with its region ids and type.
  */
 public interface JoinAgentPresent {
-    void agencyApply(String name, String phone, int province_id, int city_id, int area_id, int type);
+    void agencyApply(String phone, String name, int type, int province_id, int city_id, int area_id);
 }

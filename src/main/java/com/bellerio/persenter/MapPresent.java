@@ -1,9 +1,9 @@
 package com.bellerio.persenter;
 
 /**
- * Presenter contract for adding a mapping by code and id and paging its records.
+ * Presenter contract for adding a mapping by address and amount and paging its records.
  */
 public interface MapPresent {
-    void addMapping(String code, int id);
+    void addMapping(String address, int money);
     void mappingRecord(int page);
 }

@@ -6,7 +6,7 @@ package com.bellerio.persenter;
 public interface MyDealDetailsPresent {
     void MyDealRecordDetalis(int id);
     void getWithdraw(int id);
-    void buyArbitrament(int id ,String content,String pay_password);
+    void buyArbitrament(int id ,String content,String imgId);
     void getBuyAdd(int id ,int num);
     void getSellAdd(int id ,int num);
     void getHangSellDetails(int id);

@@ -1,8 +1,8 @@
 package com.bellerio.persenter;
 
 /**
- * Presenter contract for loading one release detail by id.
+ * Presenter contract for loading one page of release details.
  */
 public interface ReleaseDetailPresent {
-    void getReleaseDetail(int id);
+    void getReleaseDetail(int page);
 }

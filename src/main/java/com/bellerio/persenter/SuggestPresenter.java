@@ -7,8 +7,8 @@ public interface SuggestPresenter {
     /*
     //提交意见
     @param suggestionContent
-    @param mobile */
-    void tjSuggest(String suggestionContent, String mobile);
+    @param imgId */
+    void tjSuggest(String suggestionContent, String imgId);
 
     /*我的意见
     @param page */

@@ -6,11 +6,11 @@ public interface TypeTransfersPresent {
     /**
      * Balance transfer. Transfers_point is the point-only variant and has no balanceType.
      */
-    void Transfers(double trance_price, String user_msg, String paypass, int balanceType);
+    void Transfers(double trance_price, String fromMobile, String paypass, int balanceType);
 
     /*积分转账
     @param point_price
-    @param user_msg
+    @param fromMobile
     @param paypass */
-    void Transfers_point(double point_price, String user_msg, String paypass);
+    void Transfers_point(double point_price, String fromMobile, String paypass);
 }
