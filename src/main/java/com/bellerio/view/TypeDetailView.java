@@ -7,7 +7,7 @@ public interface TypeDetailView {
     void showLoading();
     void dismissLoading();
     void getPublicBalanceDetailSuccess(TypeDetailInfo info);
-    void getBalanceDetailSuccess(TypeDetailInfo tbinfo);
+    void getBalanceDetailSuccess(TypeDetailInfo info);
     /**
      * Unlike the other detail callbacks, this one carries JiFenInfo, not TypeDetailInfo.
      */
