@@ -94,11 +94,11 @@ public class GoodsDetailsPresenter {
 
     /**
      * 添加到购物车
-     * goodsId
-     * specId
+     * productId
+     * upCatId
      */
-    public void addtoshopcar(String goodsId, String specId, boolean isGoToPay) {
-        GoodsDetailsModel.addshopcar(goodsId, specId, new BaseObserver(MyApplication.getApplication()) {
+    public void addtoshopcar(String productId, String upCatId, boolean isGoToPay) {
+        GoodsDetailsModel.addshopcar(productId, upCatId, new BaseObserver(MyApplication.getApplication()) {
             @Override
             protected void onSuccees(Object response) throws Exception {
                 Log.d("addtoshopcar", "onSuccees: " + response.toString());

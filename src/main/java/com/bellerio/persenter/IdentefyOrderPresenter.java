@@ -59,9 +59,9 @@ public class IdentefyOrderPresenter {
     }
 
     //获取用户积分
-    public void getUserBuyPoint(int goodsId) {
-        // Loads the points usable for this goods id. They are passed on only when status is true.
-        IdentifyOrderModel.useBuyPoint(goodsId, new BaseObserver(MyApplication.getApplication()) {
+    public void getUserBuyPoint(int orderMoney) {
+        // Loads the points usable for this order amount. They are passed on only when status is true.
+        IdentifyOrderModel.useBuyPoint(orderMoney, new BaseObserver(MyApplication.getApplication()) {
             @Override
             protected void onSuccees(Object response) throws Exception {
                 OrderUsePointInfo info = new Gson().fromJson(response.toString(), OrderUsePointInfo.class);
@@ -97,9 +97,9 @@ public class IdentefyOrderPresenter {
     }
 
     //创建订单
-    public void createOrder(String goodsId, String specId, String addressId, int coupon, int couponId, int usvePoint
+    public void createOrder(String cartIds, String memo, String couponCode, int point, int ushipId, int areaId
     ) {
-        IdentifyOrderModel.createOrder(goodsId, specId, addressId, coupon, couponId, usvePoint, new BaseObserver(MyApplication.getApplication()) {
+        IdentifyOrderModel.createOrder(cartIds, memo, couponCode, point, ushipId, areaId, new BaseObserver(MyApplication.getApplication()) {
             @Override
             protected void onSuccees(Object response) throws Exception {
                 Log.d("createOrder", response.toString());

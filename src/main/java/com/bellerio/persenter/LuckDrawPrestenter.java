@@ -48,13 +48,13 @@ public class LuckDrawPrestenter {
 
     /**
      * 开始抽奖
-     * @param id
+     * @param point
      * @param payPassword
-     * @param type
+     * @param orderId
      */
-    public void startPrize(int id,String payPassword,String type){
-        // The id, pay password and type are passed unchanged to the model for one draw.
-        LuckdrawModel.startLuckdrawGoods(id,payPassword,type,new BaseObserver(MyApplication.getApplication()) {
+    public void startPrize(int point,String payPassword,String orderId){
+        // The point, pay password and order id are passed unchanged to the model for one draw.
+        LuckdrawModel.startLuckdrawGoods(point,payPassword,orderId,new BaseObserver(MyApplication.getApplication()) {
             @Override
             protected void onSuccees(Object response) throws Exception {
                 Log.d("startPrize", response.toString());

@@ -39,10 +39,10 @@ public class OrderDetailsPrestener {
             protected void onSuccees(String response) throws Exception {
                 Log.d("nodelivery", response);
                 Gson gson = new Gson();
-                JSONObject jsonObject1=new JSONObject(response);
+                JSONObject jsonObject=new JSONObject(response);
                 // data.delivery must be present as a JSON array. If it is missing, getJSONArray
                 // throws before either view method runs.
-                JSONArray jsonArray = jsonObject1.getJSONObject("data").getJSONArray("delivery");
+                JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("delivery");
                 Log.d("nodelivery", jsonArray.length()+"");
                 // A non-empty delivery array is parsed as OrderDetailsInfo. An empty one, with 0
                 // entries, is parsed as OrderDetailsInfoNoDelivery and sent to setDetailsData2.

@@ -27,13 +27,13 @@ public class OrderListActivityPrestener {
     /**
      * 获取订单列表
      * @param status
-     * @param limit
+     * @param page
      * @param isRefresh
      */
-    public void getOrderList(final int status, int limit, final boolean isRefresh){
+    public void getOrderList(final int status, int page, final boolean isRefresh){
         // status and isRefresh are final because the observer captures them and hands them back
         // with the list, so the view knows which request the data answers.
-        OrderListActivityModel.getOrderList(status, limit, new BaseObserver(MyApplication.getApplication()) {
+        OrderListActivityModel.getOrderList(status, page, new BaseObserver(MyApplication.getApplication()) {
             @Override
             protected void onSuccees(Object response) throws Exception {
                 Log.d("getOrderList", "onSuccees: "+response.toString());

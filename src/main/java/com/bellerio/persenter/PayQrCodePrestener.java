@@ -18,9 +18,9 @@ import org.json.JSONObject;
  * Presenter for uploading, reading and saving the user's payment QR code.
  */
 public class PayQrCodePrestener {
-    private PayQrCodeView payorderView;
-    public PayQrCodePrestener(PayQrCodeView payorderView){
-        this.payorderView=payorderView;
+    private PayQrCodeView payQrCodeView;
+    public PayQrCodePrestener(PayQrCodeView payQrCodeView){
+        this.payQrCodeView=payQrCodeView;
     }
 
 
@@ -41,13 +41,13 @@ public class PayQrCodePrestener {
                 JSONObject jsonObject = new JSONObject(response);
                 // The view receives the server status here and false from onFailure, so either
                 // outcome reaches upqrCode.
-                payorderView.upqrCode(jsonObject.getBoolean("status"));
+                payQrCodeView.upqrCode(jsonObject.getBoolean("status"));
 
             }
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                payorderView.upqrCode(false);
+                payQrCodeView.upqrCode(false);
             }
         });
     }
@@ -63,18 +63,18 @@ public class PayQrCodePrestener {
                 if (jsonObject.getBoolean("status")){
                     // The numeric id is turned into a String for the view; for example, 12 becomes
                     // "12".
-                    payorderView.getQrcode(jsonObject.getJSONObject("data").getString("pay_url"),true,jsonObject.getJSONObject("data").getInt("id")+"");
+                    payQrCodeView.getQrcode(jsonObject.getJSONObject("data").getString("pay_url"),true,jsonObject.getJSONObject("data").getInt("id")+"");
                 }else {
                     // On a false status the view gets an empty url and id, with isSuccess set to
                     // false.
-                    payorderView.getQrcode("",false,"");
+                    payQrCodeView.getQrcode("",false,"");
                 }
 
             }
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                payorderView.getQrcode("",false,"");
+                payQrCodeView.getQrcode("",false,"");
             }
         });
 
@@ -90,7 +90,7 @@ public class PayQrCodePrestener {
                 StringUtils.toLog("imagesUpload","2");
                 StringUtils.toLog("imagesUpload",response);
                 LoadImgInfo loadImgInfo = new Gson().fromJson(response, LoadImgInfo.class);
-                payorderView.getLoadImgSuccesss(loadImgInfo);
+                payQrCodeView.getLoadImgSuccesss(loadImgInfo);
             }
 
             @Override
@@ -99,7 +99,7 @@ public class PayQrCodePrestener {
                 StringUtils.toLog("imagesUpload",e.toString());
                 // The upload is the first step of saving the code, so its failure is reported as
                 // a failed save.
-                payorderView.upqrCode(false);
+                payQrCodeView.upqrCode(false);
             }
         });
     }
@@ -110,7 +110,7 @@ public class PayQrCodePrestener {
      */
     public interface PayQrCodeView{
         void upqrCode(boolean isSucess);
-        void getQrcode(String payUrl,boolean isSuccess,String msg);
+        void getQrcode(String payUrl,boolean isSuccess,String id);
         void getLoadImgSuccesss(LoadImgInfo loadImgInfo);
 
     }

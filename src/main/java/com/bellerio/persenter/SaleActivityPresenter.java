@@ -11,7 +11,7 @@ import com.bellerio.utils.UserUtils;
 import com.bellerio.view.SaleActivityView;
 
 /**
- * Presenter for the sale screen's goods list, filtered by keyword, type and search text.
+ * Presenter for the sale screen's goods list, by type, page and search text.
  */
 public class SaleActivityPresenter {
 
@@ -21,8 +21,8 @@ public class SaleActivityPresenter {
         this.saleActivityView=saleActivityView;
     }
 
-    public void getList(String keyWord,int type,String searchMsg){
-        SaleActivityModel.getList(keyWord, type,searchMsg, new BaseObserver(MyApplication.getApplication()) {
+    public void getList(String type,int page,String searchMsg){
+        SaleActivityModel.getList(type, page,searchMsg, new BaseObserver(MyApplication.getApplication()) {
             @Override
             protected void onSuccees(Object response) throws Exception {
                 Log.d("getlist", response.toString());

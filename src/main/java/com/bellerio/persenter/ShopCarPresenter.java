@@ -18,10 +18,10 @@ import org.json.JSONObject;
  */
 public class ShopCarPresenter {
 
-    ShopCarView shopfragmentView;
+    ShopCarView shopCarView;
 
-    public ShopCarPresenter(ShopCarView shopfragmentView){
-        this.shopfragmentView=shopfragmentView;
+    public ShopCarPresenter(ShopCarView shopCarView){
+        this.shopCarView=shopCarView;
     }
 
     /**
@@ -30,17 +30,17 @@ public class ShopCarPresenter {
     public void getShopCarList(){
         // Loading is shown before the request and dismissed first in both callbacks, before
         // parsing can throw.
-        shopfragmentView.showLoading();
+        shopCarView.showLoading();
         ShopCarFragmentModel.getShopCarList(new BaseObserver(MyApplication.getApplication()) {
             @Override
             protected void onSuccees(Object response) throws Exception {
-                shopfragmentView.dissLoading();
+                shopCarView.dissLoading();
                 Log.d("Constraints", "onSuccees: "+response.toString());
                 ShopCarInfo shopCarInfo = new Gson().fromJson(response.toString(), ShopCarInfo.class);
                 // The list reaches the view only when both the network check and the status pass.
                 if (UserUtils.isSuccessNet(shopCarInfo)){
                     if (shopCarInfo.isStatus()){
-                        shopfragmentView.getList(shopCarInfo);
+                        shopCarView.getList(shopCarInfo);
                     }
                 }
             }
@@ -48,7 +48,7 @@ public class ShopCarPresenter {
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                 ToastUtil.showFail();
-                shopfragmentView.dissLoading();
+                shopCarView.dissLoading();
             }
         });
     }
@@ -68,8 +68,8 @@ public class ShopCarPresenter {
                 // Only a true status triggers deleteDone and the server msg toast. A false status
                 // leaves the view without any call.
                 if (jsonObject.getBoolean("status")){
-                    shopfragmentView.deleteDone();
-                    shopfragmentView.showToast(jsonObject.getString("msg"));
+                    shopCarView.deleteDone();
+                    shopCarView.showToast(jsonObject.getString("msg"));
                 }
 
 
@@ -77,7 +77,7 @@ public class ShopCarPresenter {
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                shopfragmentView.dissLoading();
+                shopCarView.dissLoading();
                 ToastUtil.showFail();
             }
         });
