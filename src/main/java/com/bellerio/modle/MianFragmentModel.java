@@ -24,10 +24,10 @@ import java.util.Map;
  */
 public class MianFragmentModel implements MainFragmentPresent {
 
-    private MainFragmentView mainHotGoodsListView;
+    private MainFragmentView mainFragmentView;
 
-    public MianFragmentModel(MainFragmentView mainHotSaleView) {
-        this.mainHotGoodsListView = mainHotSaleView;
+    public MianFragmentModel(MainFragmentView mainFragmentView) {
+        this.mainFragmentView = mainFragmentView;
     }
 
     @Override
@@ -42,19 +42,19 @@ public class MianFragmentModel implements MainFragmentPresent {
                 // Both checks must pass. On a false status no view method is called, so the view
                 // keeps what it showed before.
                 if(UserUtils.isSuccessNet(mainRankInfo)&&mainRankInfo.isStatus()){
-                    mainHotGoodsListView.getRankList(mainRankInfo);
+                    mainFragmentView.getRankList(mainRankInfo);
                 }
             }
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                mainHotGoodsListView.dismissLoading ();
+                mainFragmentView.dismissLoading ();
             }
         });
     }
 
     @Override
     public void getMainHotGoods() {
-        mainHotGoodsListView.showLoading ();
+        mainFragmentView.showLoading ();
         Map<String, Object > head = new HashMap <> ();
         head.put ("method", "goods.getlist");
         // The filter is sent as JSON text inside a single form field, not as a nested map.
@@ -65,16 +65,16 @@ public class MianFragmentModel implements MainFragmentPresent {
             protected void onSuccees(String info) throws Exception {
                 // Loading is dismissed before parsing, so the spinner clears even when the reply
                 // is rejected below or Gson throws.
-                mainHotGoodsListView.dismissLoading ();
+                mainFragmentView.dismissLoading ();
                 i("main","----"+info);
                 GoodsListInfo hotSaleInfo = new Gson ().fromJson ( info, GoodsListInfo.class );
                 if (UserUtils.isSuccessNet(hotSaleInfo )&& hotSaleInfo.isStatus()){
-                    mainHotGoodsListView.getHotGoodsList ( hotSaleInfo );
+                    mainFragmentView.getHotGoodsList ( hotSaleInfo );
                 }
             }
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                mainHotGoodsListView.dismissLoading ();
+                mainFragmentView.dismissLoading ();
             }
         } );
     }
@@ -99,7 +99,7 @@ public class MianFragmentModel implements MainFragmentPresent {
                 // The status goes through isSuccessStatus together with the server message, unlike
                 // the plain isStatus checks in the other calls here.
                 if (UserUtils.isSuccessNet(getBannerInfo )&& UserUtils.isSuccessStatus ( getBannerInfo.isStatus(),getBannerInfo.getMsg () ) ){
-                mainHotGoodsListView.getBanner ( getBannerInfo );}
+                mainFragmentView.getBanner ( getBannerInfo );}
             }
 
             @Override
@@ -121,7 +121,7 @@ public class MianFragmentModel implements MainFragmentPresent {
                     StringUtils.toLog ( "getNotice",info );
                     MainNoticeInfo mainNoticeInfo=new Gson().fromJson ( info,MainNoticeInfo.class );
                     if (UserUtils.isSuccessNet(mainNoticeInfo)&&mainNoticeInfo.isStatus()){
-                        mainHotGoodsListView.getNotice(mainNoticeInfo);
+                        mainFragmentView.getNotice(mainNoticeInfo);
                     }
                 }
                 @Override
