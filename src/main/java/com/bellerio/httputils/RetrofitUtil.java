@@ -101,8 +101,7 @@ public class RetrofitUtil {
         Map<String, Object> logParams = new HashMap<String, Object>(params);
         // Removing the key from the copy keeps the token in params, which is what gets sent below.
         logParams.remove("token");
-        String s = gson.toJson(logParams);
-        LogUtils.toLog(s);
+        LogUtils.toLog(gson.toJson(logParams));
         initRetrofit(BaseUrl.baseUrl).post(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,8 +114,7 @@ public class RetrofitUtil {
     public void PostArea(Map<String, Object> params, BaseObserver<String> subscriber) {
 
         Gson gson = new Gson();
-        String s = gson.toJson(params);
-        LogUtils.toLog(s);
+        LogUtils.toLog(gson.toJson(params));
         initRetrofit(BaseUrl.baseUrl).postarea(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,26 +124,25 @@ public class RetrofitUtil {
     public void PostAreaChildren(Map<String, Object> params, BaseObserver<String> subscriber) {
 
         Gson gson = new Gson();
-        String s = gson.toJson(params);
-        LogUtils.toLog(s);
+        LogUtils.toLog(gson.toJson(params));
         initRetrofit(BaseUrl.baseUrl).postareaChildren(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
-    public void upLoadImg(String id, List<String> path, BaseObserver<String> subscriber) {
+    public void upLoadImg(String method, List<String> path, BaseObserver<String> subscriber) {
 
-        StringUtils.toLog("imagesUpload", id);
+        StringUtils.toLog("imagesUpload", method);
 
         Map<String, RequestBody> params = new LinkedHashMap<String, RequestBody>();
-        // The id goes out as the text part named "method".
-        RequestBody fileBody = RequestBody.create(MediaType.parse("text/plain"), id);
-        params.put("method", fileBody);
+        // The method goes out as the text part named "method".
+        RequestBody methodBody = RequestBody.create(MediaType.parse("text/plain"), method);
+        params.put("method", methodBody);
 
         // With an empty path list, only the "method" part is sent.
         for (String path1 : path) {
 
-            StringUtils.toLog("imagesUpload", path1.toString());
+            StringUtils.toLog("imagesUpload", path1);
             File file = new File(path1);
 
             RequestBody fileBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -164,12 +161,12 @@ public class RetrofitUtil {
 
         Map<String, RequestBody> params = new LinkedHashMap<String, RequestBody>();
         // Same upload as above, with the "method" part fixed to "images.upload".
-        RequestBody fileBody = RequestBody.create(MediaType.parse("text/plain"), "images.upload");
-        params.put("method", fileBody);
+        RequestBody methodBody = RequestBody.create(MediaType.parse("text/plain"), "images.upload");
+        params.put("method", methodBody);
 
         for (String path1 : path) {
 
-            StringUtils.toLog("imagesUpload", path1.toString());
+            StringUtils.toLog("imagesUpload", path1);
             File file = new File(path1);
 
             RequestBody fileBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
