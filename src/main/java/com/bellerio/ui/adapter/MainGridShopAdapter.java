@@ -37,12 +37,12 @@ public class MainGridShopAdapter extends MyRecyclerViewAdapter<ListBean> {
                 context.startActivity(intent);
             }
         });
-        ImageView imageView=(ImageView) holder.getView(R.id.img);
+        ImageView imageView=holder.getView(R.id.img);
         // Uses the launcher icon as the placeholder image.
         GlideLoadUtils.getInstance().glideLoad(context, listBean.getImage_url(), imageView, R.mipmap.ic_launcher);
-        TextView title=(TextView)holder.getView(R.id.title);;
+        TextView title=holder.getView(R.id.title);
         title.setText(listBeans.get(position).getName());
-        TextView discounts_price=(TextView)holder.getView(R.id.discounts_price);
+        TextView discounts_price=holder.getView(R.id.discounts_price);
         // The price gets a yuan sign and a space in front, so price 9.9 shows as "¥ 9.9".
         discounts_price.setText("¥ "+listBeans.get(position).getPrice());
     }

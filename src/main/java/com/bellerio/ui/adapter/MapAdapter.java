@@ -18,10 +18,10 @@ public class MapAdapter extends MyRecyclerViewAdapter<MapInfo.DataBean> {
 
     @Override
     protected void onBind(MyViewHolder holder, MapInfo.DataBean dataBean, int position) {
-        TextView textView_time = (TextView) holder.getView(R.id.item_time_recyclerview_hatch_tv);
-        TextView textView_money = (TextView) holder.getView(R.id.item_money_recyclerview_hatch_tv);
-        TextView textView_proportion = (TextView) holder.getView(R.id.item_proportion_recyclerview_hatch_tv);
-        TextView textView_status = (TextView) holder.getView(R.id.item_status_recyclerview_hatch_tv);
+        TextView textView_time = holder.getView(R.id.item_time_recyclerview_hatch_tv);
+        TextView textView_money = holder.getView(R.id.item_money_recyclerview_hatch_tv);
+        TextView textView_proportion = holder.getView(R.id.item_proportion_recyclerview_hatch_tv);
+        TextView textView_status = holder.getView(R.id.item_status_recyclerview_hatch_tv);
 
 
 

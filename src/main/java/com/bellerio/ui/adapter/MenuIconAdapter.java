@@ -47,9 +47,9 @@ public class MenuIconAdapter extends MyBaseAdapter<MenuIconInfo> {
             // views keep them. With width 1080 the icon is 1080/16 = 67 px square (integer
             // division) and the cell is 1080/4 = 270 px square.
             mWindowWidth = MyApplication.getApplication().getScreenWidth();
-            holder.imgLogo = (ImageView) convertView.findViewById(R.id.img_icon);
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_icon_title);
-            holder.room = (LinearLayout) convertView.findViewById(R.id.ll_room);
+            holder.imgLogo = convertView.findViewById(R.id.img_icon);
+            holder.tvTitle = convertView.findViewById(R.id.tv_icon_title);
+            holder.room = convertView.findViewById(R.id.ll_room);
 
             ViewGroup.LayoutParams layoutParams = holder.imgLogo.getLayoutParams();
             layoutParams.width = mWindowWidth / 16;

@@ -25,11 +25,11 @@ public class MineMyDealAdapter extends MyRecyclerViewAdapter<MyDealInfo.DataBean
     @Override
     protected void onBind(MyViewHolder holder, final MyDealInfo.DataBean dataBean, int position) {
 
-        TextView textView_time = (TextView) holder.getView(R.id.item_mydeal_time);//时间
-        TextView textView_number = (TextView) holder.getView(R.id.item_mydeal_number);//数量
-        TextView textView_all = (TextView) holder.getView(R.id.item_mydeal_all);//总价
-        TextView textView_status = (TextView) holder.getView(R.id.item_mydeal_status_data);//状态
-        TextView textView_cancle = (TextView) holder.getView(R.id.item_mydeal_cancle);//取消
+        TextView textView_time = holder.getView(R.id.item_mydeal_time);//时间
+        TextView textView_number = holder.getView(R.id.item_mydeal_number);//数量
+        TextView textView_all = holder.getView(R.id.item_mydeal_all);//总价
+        TextView textView_status = holder.getView(R.id.item_mydeal_status_data);//状态
+        TextView textView_cancle = holder.getView(R.id.item_mydeal_cancle);//取消
 
         // Cancel is offered only for status 0. Any other status hides it, which also resets a
         // recycled row.
@@ -46,7 +46,7 @@ public class MineMyDealAdapter extends MyRecyclerViewAdapter<MyDealInfo.DataBean
         textView_all.setText(dataBean.getTotal_money());
         textView_status.setText(dataBean.getStatus_t());
 
-        Button viewDetals=(Button) holder.getView(R.id.item_mydeal_detalis);
+        Button viewDetals=holder.getView(R.id.item_mydeal_detalis);
         viewDetals.setText("查看详情");
         // Both buttons report to the view with 0 as the first argument plus the row's id. Cancel
         // goes to ItemOnClickTwo and details to ItemOnClick.

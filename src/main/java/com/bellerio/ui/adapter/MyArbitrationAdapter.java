@@ -22,10 +22,10 @@ public class MyArbitrationAdapter extends MyRecyclerViewAdapter<MyArbitrationInf
 
     @Override
     protected void onBind(MyViewHolder holder, MyArbitrationInfo.DataBean dataBean, int position) {
-        ImageView iv_pic = (ImageView) holder.getView(R.id.item_myarbitration_iv_pic);//图片
-        TextView tv_content = (TextView) holder.getView(R.id.item_myarbitration_tv_content);//描述
-        TextView tv_time = (TextView) holder.getView(R.id.item_myarbitration_tv_time1);//时间
-        TextView tv_type = (TextView) holder.getView(R.id.item_myarbitration_tv_type);//仲裁状态
+        ImageView iv_pic = holder.getView(R.id.item_myarbitration_iv_pic);//图片
+        TextView tv_content = holder.getView(R.id.item_myarbitration_tv_content);//描述
+        TextView tv_time = holder.getView(R.id.item_myarbitration_tv_time1);//时间
+        TextView tv_type = holder.getView(R.id.item_myarbitration_tv_type);//仲裁状态
         GlideLoadUtils.getInstance().glideLoad(mContext, dataBean.getImage(), iv_pic,
                 R.mipmap.logo);
         tv_content.setText(dataBean.getDesc());

@@ -34,17 +34,17 @@ public class MyBankAdapter extends MyRecyclerViewAdapter<MyBankInfo.DataBean> {
     private boolean mIsManage;
     @Override
     protected void onBind(MyViewHolder holder, final MyBankInfo.DataBean dataBean, int position) {
-        RelativeLayout relativeLayout=(RelativeLayout)holder.getView(R.id.rl_bankItem);
+        RelativeLayout relativeLayout=holder.getView(R.id.rl_bankItem);
 
-        final RadioButton bank_is_checked = (RadioButton) holder.getView(R.id.bank_is_checked);//选择框
+        final RadioButton bank_is_checked = holder.getView(R.id.bank_is_checked);//选择框
 
-        ImageView imageView=(ImageView) holder.getView(R.id.iv_bank_picture);//图标
+        ImageView imageView=holder.getView(R.id.iv_bank_picture);//图标
         GlideLoadUtils.getInstance().glideLoad(mContext, dataBean.getBank_logo(), imageView, R.mipmap.bankimg);
 
-        TextView textView_type=(TextView)holder.getView(R.id.tv_bank_type);//银行卡类型
+        TextView textView_type=holder.getView(R.id.tv_bank_type);//银行卡类型
         textView_type.setText(dataBean.getCard_type());
 
-        TextView bank_number=(TextView)holder.getView(R.id.bank_number);//尾号
+        TextView bank_number=holder.getView(R.id.bank_number);//尾号
         bank_number.setText(dataBean.getCard_number());
 
 

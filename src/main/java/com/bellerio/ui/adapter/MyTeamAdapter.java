@@ -25,10 +25,10 @@ public class MyTeamAdapter extends MyRecyclerViewAdapter<MyTeamInfo.DataBeanX.Te
 
     @Override
     protected void onBind(MyViewHolder holder, MyTeamInfo.DataBeanX.TeamMemberBean.DataBean dataBean, int position) {
-        ImageView iv_headtitle = (ImageView) holder.getView(R.id.myteam_recyclerview_item_headtitle_iv);//头像
-        TextView tv_phone = (TextView) holder.getView(R.id.myteam_recyclerview_item_phone_tv);//手机号
-        TextView tv_membernumber = (TextView) holder.getView(R.id.myteam_recyclerview_item_membernumber_tv);//成员数量
-        TextView tv_member = (TextView) holder.getView(R.id.myteam_recyclerview_item_member_tv);//成员
+        ImageView iv_headtitle = holder.getView(R.id.myteam_recyclerview_item_headtitle_iv);//头像
+        TextView tv_phone = holder.getView(R.id.myteam_recyclerview_item_phone_tv);//手机号
+        TextView tv_membernumber = holder.getView(R.id.myteam_recyclerview_item_membernumber_tv);//成员数量
+        TextView tv_member = holder.getView(R.id.myteam_recyclerview_item_member_tv);//成员
 
         // The avatar is loaded as a circle, with the logo as the placeholder.
         GlideLoadUtils.getInstance().glidecircleLoad(dataBean.getAvatar(), iv_headtitle,

@@ -20,10 +20,10 @@ public class ReleaseDetailAdapter extends MyRecyclerViewAdapter<ReleaseDetailInf
 
     @Override
     protected void onBind(MyViewHolder viewHolder, ReleaseDetailInfo.DataBean textdata, int position) {
-        TextView tvTime = (TextView) viewHolder.getView(R.id.tv_release_time);
-        TextView tvCurrentBalance = (TextView) viewHolder.getView(R.id.tv_release_Current_balance);
-        TextView tvConsumptionBalance = (TextView) viewHolder.getView(R.id.tv_release_Consumption_balance);
-        TextView tvAmountReleased = (TextView) viewHolder.getView(R.id.tv_release_Amount_released);
+        TextView tvTime = viewHolder.getView(R.id.tv_release_time);
+        TextView tvCurrentBalance = viewHolder.getView(R.id.tv_release_Current_balance);
+        TextView tvConsumptionBalance = viewHolder.getView(R.id.tv_release_Consumption_balance);
+        TextView tvAmountReleased = viewHolder.getView(R.id.tv_release_Amount_released);
 
         // Each getter's value goes straight into its TextView, with no label or formatting added
         // here.

@@ -34,8 +34,8 @@ public class ShopListAdapter extends MyBaseAdapter<ShopTopCat.DataBean> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             view = inflater.inflate(R.layout.listview_shop_item, null);
-            viewHolder.shopText = (TextView) view.findViewById(R.id.item_shop_tv_lv);
-            viewHolder.parent = (LinearLayout) view.findViewById(R.id.parent);
+            viewHolder.shopText = view.findViewById(R.id.item_shop_tv_lv);
+            viewHolder.parent = view.findViewById(R.id.parent);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

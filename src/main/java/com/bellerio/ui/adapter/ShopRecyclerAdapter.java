@@ -32,9 +32,9 @@ public class ShopRecyclerAdapter extends MyRecyclerViewAdapter<ShopSecondCatInfo
 
     @Override
     protected void onBind(MyViewHolder viewHolder, final ShopSecondCatInfo.DataBean textdata, int position) {
-        TextView tvName = (TextView) viewHolder.getView(R.id.item_shop_tv_rlv);
-        LinearLayout llItem = (LinearLayout) viewHolder.getView(R.id.item_shop_ll_rlv);
-        ImageView ivImage = (ImageView) viewHolder.getView(R.id.item_shop_iv_rlv);
+        TextView tvName = viewHolder.getView(R.id.item_shop_tv_rlv);
+        LinearLayout llItem = viewHolder.getView(R.id.item_shop_ll_rlv);
+        ImageView ivImage = viewHolder.getView(R.id.item_shop_iv_rlv);
 
         // The listener is set again on every bind so it captures this row's textdata and never a
         // recycled row's.

@@ -31,13 +31,13 @@ public class TradingRecordAdapter extends MyRecyclerViewAdapter<MyDealDetailsJia
 
     @Override
     protected void onBind(MyViewHolder viewHolder, final MyDealDetailsJiaoYiInfo.DataBean textdata, int position) {
-        LinearLayout llRoom = (LinearLayout) viewHolder.getView(R.id.item_mydeal_room);
-        TextView tvTime = (TextView) viewHolder.getView(R.id.item_mydeal_time);
-        TextView tvNumber = (TextView) viewHolder.getView(R.id.item_mydeal_number);
-        TextView tvAll = (TextView) viewHolder.getView(R.id.item_mydeal_all);
-        TextView tvStatusData = (TextView) viewHolder.getView(R.id.item_mydeal_status_data);
-        Button btnCancle = (Button) viewHolder.getView(R.id.item_mydeal_cancle);
-        Button btnDetalis = (Button) viewHolder.getView(R.id.item_mydeal_detalis);
+        LinearLayout llRoom = viewHolder.getView(R.id.item_mydeal_room);
+        TextView tvTime = viewHolder.getView(R.id.item_mydeal_time);
+        TextView tvNumber = viewHolder.getView(R.id.item_mydeal_number);
+        TextView tvAll = viewHolder.getView(R.id.item_mydeal_all);
+        TextView tvStatusData = viewHolder.getView(R.id.item_mydeal_status_data);
+        Button btnCancle = viewHolder.getView(R.id.item_mydeal_cancle);
+        Button btnDetalis = viewHolder.getView(R.id.item_mydeal_detalis);
         // getStatus_t() must be non-null. Unpaid with state 2 offers "confirm payment"; paid with
         // state 1 offers "confirm receipt"; any other pairing hides both buttons.
         if (textdata.getStatus_t().equals("未支付") && textdata.getState() == 2) {

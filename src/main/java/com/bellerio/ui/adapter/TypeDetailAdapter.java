@@ -20,10 +20,10 @@ public class TypeDetailAdapter extends MyRecyclerViewAdapter<TypeDetailInfo.Data
 
     @Override
     protected void onBind(MyViewHolder viewHolder, TypeDetailInfo.DataBean textdata, int position) {
-        TextView tvType = (TextView) viewHolder.getView(R.id.item_typedatail_type_tv);
-        TextView tvTime = (TextView) viewHolder.getView(R.id.item_typedatail_tim_tv);
-        TextView tvBalance = (TextView) viewHolder.getView(R.id.item_typedatail_yue_tv);
-        TextView tvMoney = (TextView) viewHolder.getView(R.id.item_typedatail_money_tv);
+        TextView tvType = viewHolder.getView(R.id.item_typedatail_type_tv);
+        TextView tvTime = viewHolder.getView(R.id.item_typedatail_tim_tv);
+        TextView tvBalance = viewHolder.getView(R.id.item_typedatail_yue_tv);
+        TextView tvMoney = viewHolder.getView(R.id.item_typedatail_money_tv);
 
         // Only the balance is given a label; the other fields are shown as received.
         tvBalance.setText("当前余额：" + textdata.getBalance());

@@ -24,11 +24,11 @@ public class WithDrawalRecordAdapter extends MyRecyclerViewAdapter<DepositRecord
 
     @Override
     protected void onBind(MyViewHolder viewHolder, DepositRecordInfo.DataBean textdata, int position) {
-        TextView tvType = (TextView) viewHolder.getView(R.id.item_typedatail_type_tv);
-        TextView tvTime = (TextView) viewHolder.getView(R.id.item_typedatail_tim_tv);
+        TextView tvType = viewHolder.getView(R.id.item_typedatail_type_tv);
+        TextView tvTime = viewHolder.getView(R.id.item_typedatail_tim_tv);
         // The view with the balance id displays the card number in this list.
-        TextView tvCardNumber = (TextView) viewHolder.getView(R.id.item_typedatail_yue_tv);
-        TextView tvMoney = (TextView) viewHolder.getView(R.id.item_typedatail_money_tv);
+        TextView tvCardNumber = viewHolder.getView(R.id.item_typedatail_yue_tv);
+        TextView tvMoney = viewHolder.getView(R.id.item_typedatail_money_tv);
 
         tvType.setText("状态：" + textdata.getType());
         tvTime.setText("时间：" + textdata.getCtime());
