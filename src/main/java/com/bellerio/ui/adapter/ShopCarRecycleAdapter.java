@@ -48,8 +48,7 @@ public class ShopCarRecycleAdapter extends RecyclerView.Adapter<ShopCarRecycleAd
     public ShopCarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_shopcar, parent, false);
-        ShopCarViewHolder viewHolder = new ShopCarViewHolder(view);
-        return viewHolder;
+        return new ShopCarViewHolder(view);
     }
 
     /**

@@ -415,8 +415,7 @@ public class MineFragment extends BaseLazyFragment implements AdapterView.OnItem
                 // one path for the avatar.
                 ImagePicker.getInstance().setSelectLimit(1);
                 ImagePicker.getInstance().setMultiMode(false);
-                Intent intent1 = new Intent(mActivity, ImageGridActivity.class);
-                startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                startActivityForResult(new Intent(mActivity, ImageGridActivity.class), REQUEST_CODE_SELECT);
                 break;
             case R.id.one_rl_balance://我的零钱
                 intent.setClass(MyApplication.getContext(), MyTypeActivity.class);
