@@ -533,8 +533,8 @@ public class MineFragment extends BaseLazyFragment implements AdapterView.OnItem
     ArrayList<String> imagesString = new ArrayList<>();
 
     /**
-     * Only result code 1004 together with REQUEST_CODE_SELECT leads to an upload. The 1005 /
-     * REQUEST_CODE_PREVIEW branch reads its items without sending anything.
+     * Only result code RESULT_CODE_ITEMS together with REQUEST_CODE_SELECT leads to an upload. The
+     * RESULT_CODE_BACK / REQUEST_CODE_PREVIEW branch reads its items without sending anything.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -543,9 +543,9 @@ public class MineFragment extends BaseLazyFragment implements AdapterView.OnItem
         imagesString.clear();
         // Other result codes, such as a cancelled picker, leave everything untouched apart from
         // the clears above.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 for (int i = 0; i < images.size(); i++) {
                     imagesString.add(images.get(i).path);
                 }
@@ -556,9 +556,9 @@ public class MineFragment extends BaseLazyFragment implements AdapterView.OnItem
                     mMineFragmentModelImp.imagesUpload("images.upload", imagesString);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                 LogUtils.toLog("imagespath" + images);
                 if (images != null) {
                     images.size();
