@@ -72,7 +72,7 @@ public class MainFragment extends BaseLazyFragment implements MainFragmentView{
     RecyclerView rlcMain;
 
     @BindView(R.id.main_content)
-    LinearLayout mCollapsingToolbarLayout;
+    LinearLayout mainContent;
 
     List<ListBean> listBeans;
     AutoPollAdapter autoPollAdapter;

@@ -66,7 +66,7 @@ public class MainFragment_ViewBinding implements Unbinder {
       }
     });
     target.rlcMain = Utils.findRequiredViewAsType(source, R.id.rlv_main, "field 'rlcMain'", RecyclerView.class);
-    target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mCollapsingToolbarLayout'", LinearLayout.class);
+    target.mainContent = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mainContent'", LinearLayout.class);
     // This id has a click handler but no field. It is kept only for unbinding.
     view = Utils.findRequiredView(source, R.id.tv_main_paihang, "method 'onViewClicked'");
     view2131231601 = view;
@@ -95,7 +95,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.btMianChuxiao = null;
     target.btMianPifa = null;
     target.rlcMain = null;
-    target.mCollapsingToolbarLayout = null;
+    target.mainContent = null;
 
     // Removing the listeners drops the views' references to the fragment held by the anonymous
     // classes.
