@@ -46,9 +46,9 @@ public class AreaPhoneDialog extends MyDialog implements GetTallPhoneView {
         initView();
     }
 
-    public AreaPhoneDialog(Context context, float alpha, int gravity,LoginView iCommonDialog) {
+    public AreaPhoneDialog(Context context, float alpha, int gravity,LoginView view) {
         super(context, alpha, gravity);
-        this.mView = iCommonDialog;
+        this.mView = view;
         initView();
     }
 
