@@ -43,8 +43,8 @@ public class PaymentDialog extends MyDialog {
      * Both collaborators are assigned before initView because initView reads mDetalisInfo to
      * choose the prompt.
      */
-    public PaymentDialog(Context context, float dimAmount, int styleRes, MyDealDetailsView myDealDetailsView, MyDealDetalisInfo myDealDetalisInfo) {
-        super(context, dimAmount, styleRes);
+    public PaymentDialog(Context context, float alpha, int gravity, MyDealDetailsView myDealDetailsView, MyDealDetalisInfo myDealDetalisInfo) {
+        super(context, alpha, gravity);
         this.mView = myDealDetailsView;
         this.mDetalisInfo = myDealDetalisInfo;
         initView();

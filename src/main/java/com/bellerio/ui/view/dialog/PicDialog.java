@@ -32,8 +32,8 @@ public class PicDialog extends MyDialog {
      * Url must be assigned before initView, which hands it to the image loader. The other
      * constructors leave it null.
      */
-    public PicDialog(Context context, float dimAmount, int styleRes, String url) {
-        super(context, dimAmount, styleRes);
+    public PicDialog(Context context, float alpha, int gravity, String url) {
+        super(context, alpha, gravity);
         this.Url = url;
         initView();
     }

@@ -62,8 +62,8 @@ public class ZheKouDialog extends MyDialog {
      * Every click branch calls mView, so it must be set before any row is tapped. Only this
      * constructor sets it.
      */
-    public ZheKouDialog(Context context, float dimAmount, int styleRes,ZheKouView mView) {
-        super(context, dimAmount, styleRes);
+    public ZheKouDialog(Context context, float alpha, int gravity,ZheKouView mView) {
+        super(context, alpha, gravity);
         this.mView = mView;
         initView();
     }

@@ -67,8 +67,8 @@ public class hatchDialog extends MyDialog implements HatchDialogView {
      * initView checks the first item of dataBean and takes its id as the default; with no items
      * nothing is checked. mView receives the submitted amount.
      */
-    public hatchDialog(Context context, float widthScale, int themeResId, List<HatchInfo.DataBean> dataBean, HatchView view) {
-        super(context, widthScale, themeResId);
+    public hatchDialog(Context context, float alpha, int gravity, List<HatchInfo.DataBean> dataBean, HatchView view) {
+        super(context, alpha, gravity);
         this.mDataBean = dataBean;
         this.mView = view;
         initView();
