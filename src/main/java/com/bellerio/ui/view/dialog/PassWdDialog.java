@@ -219,8 +219,7 @@ public class PassWdDialog extends MyDialog {
                     for (int i = 0; i < pwd.size(); i++) {
                         sb.append(pwd.get(i));
                     }
-                    String sbb = new String(sb);
-                    mPayListener.sure(sbb);
+                    mPayListener.sure(new String(sb));
                     // pwd is cleared only after the callback, so the listener gets the full
                     // string, e.g. "123456". The boxes keep their stars until show runs again.
                     pwd.clear();
