@@ -694,12 +694,10 @@ public class LuckDrawView extends View {
         try {
             // get() blocks until Glide has loaded the image, so this method has to run off the
             // main thread.
-            Bitmap b = Glide.with(context)
+            return Glide.with(context)
                     .asBitmap()
                     .load(picUrl)
                     .submit().get();
-
-            return b;
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
