@@ -185,7 +185,7 @@ public class LuckDrawActivityTest {
             at = now;
         }
         assertTrue(ticks >= 180);
-        wheel.setisRoating(true);
+        wheel.setGetPrizeNumber(true);
         waitForStop(wheel);
         assertEquals(1, wheel.getCurrent());
     }

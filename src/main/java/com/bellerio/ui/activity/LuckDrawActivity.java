@@ -250,7 +250,7 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawPrestenter
     public void getBackPrize(LuckDrawPrizeInfo luckDrawPrizeInfo) {
         Log.d("prize", "------------getBackPrize");
         if (luckDrawPrizeInfo == null) {
-            luckdraw.setisRoating(false);
+            luckdraw.setGetPrizeNumber(false);
             Toast.makeText(LuckDrawActivity.this, "服务器错误，请稍微再试", Toast.LENGTH_SHORT).show();
         } else {
             Log.d("prize", "------------else");

@@ -152,7 +152,7 @@ public class LuckDrawView extends View {
      * Sets only isGetPrizeNumber, the flag that allows the spin to stop; isRoating itself is not
      * touched.
      */
-    public void setisRoating(boolean isGetPrizeNumber) {
+    public void setGetPrizeNumber(boolean isGetPrizeNumber) {
         this.isGetPrizeNumber = isGetPrizeNumber;
     }
 
@@ -627,7 +627,7 @@ public class LuckDrawView extends View {
      * 点击开始抽奖
      */
     public void startRoate(int prizeNumber, boolean isGetPrizeNumber) {
-        // Passing false keeps the wheel turning until setisRoating(true) is called; it then stops
+        // Passing false keeps the wheel turning until setGetPrizeNumber(true) is called; it then stops
         // on the prize cell, at theLastPrize or in a later round.
         isRoating = true;
         this.isGetPrizeNumber = isGetPrizeNumber;
