@@ -44,9 +44,7 @@ public class LoadingDialog extends MyDialog {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_loading, null);
 
         spinKit = view.findViewById(R.id.spin_kit);
-        // The spinner style is picked by its position in the Style enum. Reordering the enum
-        // changes the animation, and fewer than eight constants throws.
-        Sprite sprite = SpriteFactory.create(Style.values()[7]);
+        Sprite sprite = SpriteFactory.create(Style.CIRCLE);
         spinKit.setIndeterminateDrawable(sprite);
         setContentView(view);
     }
