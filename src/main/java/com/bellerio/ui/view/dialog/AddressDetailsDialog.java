@@ -235,7 +235,7 @@ public class AddressDetailsDialog extends MyDialog implements IAddressDetailAdap
         switch (view.getId()) {
             case R.id.provice:
 //                判断省份是否选择了
-                String string = provice.getText().toString().trim();
+                String headerText = provice.getText().toString().trim();
                 rlvAddressDialogOne.setVisibility(View.VISIBLE);
                 // INVISIBLE keeps the city list's space in the layout, unlike GONE.
                 rlvAddressDialogTwo.setVisibility(View.INVISIBLE);
@@ -243,7 +243,7 @@ public class AddressDetailsDialog extends MyDialog implements IAddressDetailAdap
                 // Provinces are reloaded and the lower headers hidden only when a province was
                 // already chosen, meaning the header no longer shows the prompt. Otherwise only
                 // list visibility changes.
-                if (!TextUtils.equals(string, MyApplication.getApplication().getResources().getString(R.string.addressdetailsdialog_choice))) {
+                if (!TextUtils.equals(headerText, MyApplication.getApplication().getResources().getString(R.string.addressdetailsdialog_choice))) {
                     mGetAreaModelImp.GetArea();
                     provice.setText(R.string.addressdetailsdialog_choice);
                     provice.setVisibility(View.VISIBLE);
@@ -257,11 +257,11 @@ public class AddressDetailsDialog extends MyDialog implements IAddressDetailAdap
                 break;
             case R.id.city:
 //                判断城市是否选择了
-                string = city.getText().toString().trim();
+                headerText = city.getText().toString().trim();
                 rlvAddressDialogOne.setVisibility(View.VISIBLE);
                 rlvAddressDialogTwo.setVisibility(View.VISIBLE);
                 rlvAddressDialogThree.setVisibility(View.GONE);
-                if (!TextUtils.equals(string, MyApplication.getApplication().getResources().getString(R.string.addressdetailsdialog_choice))) {
+                if (!TextUtils.equals(headerText, MyApplication.getApplication().getResources().getString(R.string.addressdetailsdialog_choice))) {
                     // Reloads the cities of the stored province id, then resets the city header
                     // and hides the district header.
                     mGetAreaModelImp.GetAreaChildren(AreaId);
