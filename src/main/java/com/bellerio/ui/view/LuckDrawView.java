@@ -152,7 +152,7 @@ public class LuckDrawView extends View {
      * Sets only isGetPrizeNumber, the flag that allows the spin to stop; isRoating itself is not
      * touched.
      */
-    public void setisRoating(boolean isGetPrizeNumber) {
+    public void setGetPrizeNumber(boolean isGetPrizeNumber) {
         this.isGetPrizeNumber = isGetPrizeNumber;
     }
 
@@ -627,7 +627,7 @@ public class LuckDrawView extends View {
      * 点击开始抽奖
      */
     public void startRoate(int prizeNumber, boolean isGetPrizeNumber) {
-        // Passing false keeps the wheel turning until setisRoating(true) is called; it then stops
+        // Passing false keeps the wheel turning until setGetPrizeNumber(true) is called; it then stops
         // on the prize cell, at theLastPrize or in a later round.
         isRoating = true;
         this.isGetPrizeNumber = isGetPrizeNumber;
@@ -694,12 +694,10 @@ public class LuckDrawView extends View {
         try {
             // get() blocks until Glide has loaded the image, so this method has to run off the
             // main thread.
-            Bitmap b = Glide.with(context)
+            return Glide.with(context)
                     .asBitmap()
                     .load(picUrl)
                     .submit().get();
-
-            return b;
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
