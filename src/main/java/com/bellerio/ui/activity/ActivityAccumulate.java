@@ -40,7 +40,7 @@ public class ActivityAccumulate extends BaseActivity {
     LinearLayout exchange;
     @BindView(R.id.blance_details)
     LinearLayout blanceDetails;
-    UserInfo mUserInfo1;
+    UserInfo mUserInfo;
 
     @Override
     protected int getContentView() {
@@ -56,15 +56,15 @@ public class ActivityAccumulate extends BaseActivity {
 
     /**
      * The user info is re-read from the "userinfo" cache on every onStart, so cache changes made
-     * by other screens show when this one returns. mUserInfo1 must be set here before any click
+     * by other screens show when this one returns. mUserInfo must be set here before any click
      * handler reads it.
      */
     @Override
     protected void onStart() {
         super.onStart();
         String result = MyApplication.mCache.getAsString("userinfo");
-         mUserInfo1 = new Gson().fromJson(result, UserInfo.class);
-        tvTypeMoney.setText(mUserInfo1.getData().getSurplus_balance());
+         mUserInfo = new Gson().fromJson(result, UserInfo.class);
+        tvTypeMoney.setText(mUserInfo.getData().getSurplus_balance());
     }
 
     @OnClick({R.id.tv_type_money, R.id.transfer, R.id.witndraw, R.id.withdraw_record, R.id.exchange, R.id.blance_details})
@@ -81,8 +81,8 @@ public class ActivityAccumulate extends BaseActivity {
                 intent_tran.setClass(MyApplication.getContext(), TypeTransfersActivity.class);
                 intent_tran.putExtra("Type", 1);
                 intent_tran.putExtra("moneyType",1);
-                intent_tran.putExtra("balance",mUserInfo1.getData().getBalance());
-                intent_tran.putExtra("surplus_balance",mUserInfo1.getData().getSurplus_balance());
+                intent_tran.putExtra("balance",mUserInfo.getData().getBalance());
+                intent_tran.putExtra("surplus_balance",mUserInfo.getData().getSurplus_balance());
                 startActivity(intent_tran);
                 break;
             case R.id.witndraw://提现
