@@ -234,9 +234,9 @@ public class ActivityMyFollow extends BaseActivity implements MyFollowView {
             // The handler lets the adapter post GOODSNUMBER_CHANGED when an item's check state
             // changes.
             adapter = new FollowListAdapter(MyApplication.getContext(), list, handler);
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-            layoutManager1.setOrientation(RecyclerView.VERTICAL);
-            recyclelist.setLayoutManager(layoutManager1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
+            recyclelist.setLayoutManager(layoutManager);
             recyclelist.setAdapter(adapter);
         }
     }

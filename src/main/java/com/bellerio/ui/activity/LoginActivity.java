@@ -431,9 +431,9 @@ public class LoginActivity extends BaseActivity implements LoginView, MineFragme
         // request answers through getUserInfoSuccess, which sets the push alias.
         finish();
         mMineFragmentModelImp.getUserInfo();
-        Intent intent2 = new Intent();
-        intent2.setClass(LoginActivity.this, MainActivity.class);
-        startActivity(intent2);
+        Intent intent = new Intent();
+        intent.setClass(LoginActivity.this, MainActivity.class);
+        startActivity(intent);
         dismissLoadingDialog();
     }
 
