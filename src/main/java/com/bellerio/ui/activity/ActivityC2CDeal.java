@@ -81,8 +81,7 @@ public class ActivityC2CDeal extends BaseActivity implements C2CDealView, MineMy
         refreshlayout.setOnRefreshListener(this);
         mMyDealData = new ArrayList<>();
         mLinearLayoutManager = new LinearLayoutManager(this);
-        // 1 is LinearLayoutManager.VERTICAL.
-        mLinearLayoutManager.setOrientation(1);
+        mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         //初始化适配器
         adapter = new C2CBuyAdapter(this, mMyDealData, R.layout.recyclervie_mydetalis_item, ActivityC2CDeal.this);
         listview.setLayoutManager(mLinearLayoutManager);
