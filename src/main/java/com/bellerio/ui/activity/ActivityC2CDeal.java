@@ -160,16 +160,16 @@ public class ActivityC2CDeal extends BaseActivity implements C2CDealView, MineMy
     }
 
     @Override
-    public void ItemOnClick(int id, int position) {
+    public void ItemOnClick(int state, int id) {
         Intent intent = new Intent();
         intent.setClass(ActivityC2CDeal.this, ActivityC2CDealDetails.class);
         intent.putExtra("Type",1);
-        intent.putExtra("id",position);
+        intent.putExtra("id",id);
         startActivity(intent);
     }
 
     @Override
-    public void ItemOnClickTwo(int id, int position) {
+    public void ItemOnClickTwo(int state, int id) {
 
     }
 
