@@ -150,9 +150,9 @@ public class hatchActivity extends BaseActivity implements HatchView {
     }
 
     @Override
-    public void getLockId(float lockId, int memberId) {
-        // The arguments arrive as (lockId, memberId) but are passed on as (memberId, lockId).
-        mHatchModelImp.addLockBalance( memberId, lockId);
+    public void getLockId(float money, int lockId) {
+        // The arguments arrive as (money, lockId) but are passed on as (lockId, money).
+        mHatchModelImp.addLockBalance( lockId, money);
     }
 
     @Override
