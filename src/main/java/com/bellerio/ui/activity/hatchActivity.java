@@ -33,7 +33,7 @@ public class hatchActivity extends BaseActivity implements HatchView {
 
     public ArrayList<HatchRecodeInfo.DataBean> mRecodeBata;
     public LinearLayoutManager mLinearLayoutManager;
-    public HatchRecordAdapter mMapAdapter;
+    public HatchRecordAdapter mRecordAdapter;
     @BindView(R.id.headtitle)
     HeadTitleLayout headtitle;
     @BindView(R.id.rb_hatch)
@@ -85,9 +85,9 @@ public class hatchActivity extends BaseActivity implements HatchView {
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The adapter gets the same list instance as mRecodeBata, so clearing or filling that
         // field changes what the adapter holds.
-        mMapAdapter = new HatchRecordAdapter(this,mRecodeBata,R.layout.recyclerview_hatch_item);
+        mRecordAdapter = new HatchRecordAdapter(this,mRecodeBata,R.layout.recyclerview_hatch_item);
         hatchRlv.setLayoutManager(mLinearLayoutManager);
-        hatchRlv.setAdapter(mMapAdapter);
+        hatchRlv.setAdapter(mRecordAdapter);
 
     }
 
@@ -145,7 +145,7 @@ public class hatchActivity extends BaseActivity implements HatchView {
             commonLlRoom.setVisibility(View.GONE);
             hatchAllMoney.setVisibility(View.VISIBLE);
             mRecodeBata.addAll(info.getData());
-            mMapAdapter.refresh(mRecodeBata);
+            mRecordAdapter.refresh(mRecodeBata);
         }
     }
 
