@@ -38,8 +38,8 @@ public class AgentGradeActivity extends BaseActivity {
     @BindView(R.id.agentgrade_ll_street)
     LinearLayout agentgradeLlStreet;
     /**
-     * AreaSelectActivity switches on the literals 101 to 103 for its "Grade" extra and falls back
-     * to 101 when the extra is absent, so these values must stay in step with it.
+     * AreaSelectActivity switches on PROVINCIAL, CITY and COUNTY for its "Grade" extra and falls
+     * back to PROVINCIAL when the extra is absent.
      */
     public static final int PROVINCIAL = 101;
     public static final int CITY = 102;

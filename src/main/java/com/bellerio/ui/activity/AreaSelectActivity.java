@@ -42,7 +42,8 @@ public class AreaSelectActivity extends BaseActivity implements GetAreaView, IAd
     @BindView(R.id.agentgrade_rlv)
     RecyclerView agentgradeRlv;
     /**
-     * 101, 102 or 103 chooses which level is fetched, and it is also handed to the adapter.
+     * AgentGradeActivity.PROVINCIAL, CITY or COUNTY chooses which level is fetched, and it is also
+     * handed to the adapter.
      */
     public int mGrade;
     public AgentGradeAdapter mAgentGradeAdapter;
@@ -72,15 +73,15 @@ public class AreaSelectActivity extends BaseActivity implements GetAreaView, IAd
         Intent intent = getIntent();
 
         if (intent != null) {
-            // A missing "Grade" means the top level (101), and a missing "id" becomes 0.
-            mGrade = intent.getIntExtra("Grade", 101);
+            // A missing "Grade" means the top level (PROVINCIAL), and a missing "id" becomes 0.
+            mGrade = intent.getIntExtra("Grade", AgentGradeActivity.PROVINCIAL);
             mId = intent.getIntExtra("id", 0);
         }
 
         //决定访问哪个集合
         switch (mGrade) {
 
-            case 101:
+            case AgentGradeActivity.PROVINCIAL:
 
                 headtitle.setTitle(this, R.string.agentselect_title_provincial);
 
@@ -89,14 +90,14 @@ public class AreaSelectActivity extends BaseActivity implements GetAreaView, IAd
                 areaModelImp.GetArea();
 
                 break;
-            case 102:
+            case AgentGradeActivity.CITY:
 
                 headtitle.setTitle(this, R.string.agentselect_title_city);
 
                 areaModelImp.GetAreaChildren(mId);
 
                 break;
-            case 103:
+            case AgentGradeActivity.COUNTY:
 
                 headtitle.setTitle(this, R.string.agentselect_title_county);
 
