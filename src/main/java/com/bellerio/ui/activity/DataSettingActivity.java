@@ -1,6 +1,7 @@
 package com.bellerio.ui.activity;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -148,14 +149,13 @@ public class DataSettingActivity extends BaseActivity implements DataSettingView
 
         //各种输入框
             case R.id.iv_show_pwd:
-                // Any input type other than 0x90, including the layout's initial one, counts as
-                // hidden, so the first tap always reveals the text.
-                if (etDatasettingPassword.getInputType() != 0x90) {
-                    etDatasettingPassword.setInputType(0x90);//显示密码
+                // Any input type other than TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, including the
+                // layout's initial one, counts as hidden, so the first tap always reveals the text.
+                if (etDatasettingPassword.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                    etDatasettingPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
                     ivShowPwd.setImageResource(R.mipmap.datasetting_pass_show);
                 } else {
-                    // 0x81 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, that is 0x01 | 0x80.
-                    etDatasettingPassword.setInputType(0x81);//隐藏密码
+                    etDatasettingPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏密码
                     ivShowPwd.setImageResource(R.mipmap.datasetting_pass_gone);
                 }
                 // Moves the cursor back to the end after the type change. The trimmed length never
@@ -165,11 +165,11 @@ public class DataSettingActivity extends BaseActivity implements DataSettingView
                     etDatasettingPassword.setSelection(pwd.length());
                 break;
             case R.id.iv_show_confirm_pwd:
-                if (etDatasettingConfirmPassword.getInputType() != 0x90) {
-                    etDatasettingConfirmPassword.setInputType(0x90);//显示密码
+                if (etDatasettingConfirmPassword.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                    etDatasettingConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
                     ivShowConfirmPwd.setImageResource(R.mipmap.datasetting_pass_show);
                 } else {
-                    etDatasettingConfirmPassword.setInputType(0x81);//隐藏密码
+                    etDatasettingConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏密码
                     ivShowConfirmPwd.setImageResource(R.mipmap.datasetting_pass_gone);
                 }
                 String pwd2s = etDatasettingConfirmPassword.getText().toString().trim();
