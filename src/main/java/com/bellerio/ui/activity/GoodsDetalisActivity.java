@@ -133,7 +133,7 @@ public class GoodsDetalisActivity extends BaseActivity implements GoodsDetailsVi
         // webview  设置属性
         WebSettings webSettings = webview.getSettings();
         // Runs only on API 22 and up, because the test is greater than 21.
-        if  (Build.VERSION.SDK_INT > 21) {
+        if  (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             //允许混合内容加载
             WebSettings ws = webview.getSettings();
             ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
