@@ -253,10 +253,8 @@ public class ActivityShopcar extends BaseActivity implements ShopCarView {
                     adapter.notifyDataSetChanged();
                     break;
                 case DELETE_CHANGED:
-                    int delete;
-                    delete = msg.arg1;
                     // arg1 indexes the list as currently held, and the row id is sent as a string.
-                    shopCarPresenter.delete(shopCarInfo.getData().getList().get(delete).getId() + "");
+                    shopCarPresenter.delete(shopCarInfo.getData().getList().get(msg.arg1).getId() + "");
                     break;
             }
         }
