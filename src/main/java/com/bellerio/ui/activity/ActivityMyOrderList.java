@@ -386,12 +386,12 @@ public class ActivityMyOrderList extends BaseActivity implements   OrderListActi
     }
 
     /**
-     * Shows the prompt only when shin is true, although the builder is set up either way. The
+     * Shows the prompt only when isCheck is true, although the builder is set up either way. The
      * positive button opens LuckDrawActivity with orderNum under "orderid", and the negative
      * button only closes the dialog.
      */
     @Override
-    public void checkOrderDraw(boolean shin,String orderNum) {
+    public void checkOrderDraw(boolean isCheck,String orderNum) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("");
         builder.setMessage("您还要一个没有抽奖的订单！");
@@ -411,7 +411,7 @@ public class ActivityMyOrderList extends BaseActivity implements   OrderListActi
             }
         });
 
-        if(shin){
+        if(isCheck){
             builder.show();
         }
     }

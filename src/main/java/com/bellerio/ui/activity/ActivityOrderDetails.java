@@ -179,12 +179,12 @@ public class ActivityOrderDetails extends BaseActivity implements OrderDetailsPr
      * bound to this activity. Here they do nothing.
      */
     @Override
-    public void getOrderList(List<ListOrderInfo.DataBean.ListBean> list, int ordertype, boolean succ) {
+    public void getOrderList(List<ListOrderInfo.DataBean.ListBean> list, int ordertype, boolean isRefresh) {
 
     }
 
     @Override
-    public void checkOrderDraw(boolean succ, String msg) {
+    public void checkOrderDraw(boolean isCheck, String orderNum) {
 
     }
 
