@@ -72,28 +72,28 @@ public class ActivitySearchGoods extends BaseActivity {
         lable.clear();
         list.removeAllViews();
         keywords.setText("");
-        String ss = MyApplication.mCache.getAsString("searchhistory");
-        if (ss != null) {
-            Log.d("onStart", ss + " -----!null");
-            if (!ss.equals("")) {
-                Log.d("onStart", ss + " -----!null.equals");
+        String history = MyApplication.mCache.getAsString("searchhistory");
+        if (history != null) {
+            Log.d("onStart", history + " -----!null");
+            if (!history.equals("")) {
+                Log.d("onStart", history + " -----!null.equals");
                 // History is comma-separated, newest first. split drops trailing empty parts, so
                 // "b," gives ["b"], but a keyword that contains a comma becomes two chips.
-                String[] data = ss.split(",");
+                String[] data = history.split(",");
                 for (int i = 0; i < data.length; i++) {
                     lable.add(data[i]);
                 }
                 list.setLables(lable, true);
             } else {
                 clear.setVisibility(View.INVISIBLE);
-                Log.d("onStart", ss + " -----!null.!equals");
+                Log.d("onStart", history + " -----!null.!equals");
                 lable.add("还没有搜索记录");
                 list.setLables(lable, true);
             }
         } else {
-            Log.d("onStart", ss + " -----null");
+            Log.d("onStart", history + " -----null");
             clear.setVisibility(View.INVISIBLE);
-            Log.d("onStart", ss + " -----!null.!equals");
+            Log.d("onStart", history + " -----!null.!equals");
             lable.add("还没有搜索记录");
             list.setLables(lable, true);
         }
