@@ -107,7 +107,7 @@ public class IdentityOrderActivity extends BaseActivity implements IdentifyOrder
     ShopCarInfo shopCarInfo;
     IdentefyOrderPresenter identefyOrderPresenter;
     EditText inputCoupon;
-    View view;
+    View viewAddressDialog;
     View viewCouponDialog;
     MyDialog dialog;
     MyDialog dialogCoupon;
@@ -142,12 +142,12 @@ public class IdentityOrderActivity extends BaseActivity implements IdentifyOrder
     protected void initView() {
         // onCreate uses addressList and dialog right after super.onCreate, so both must exist by
         // then.
-        view = LayoutInflater.from(this).inflate(R.layout.dialog_orderaddress, null);
+        viewAddressDialog = LayoutInflater.from(this).inflate(R.layout.dialog_orderaddress, null);
         viewCouponDialog = LayoutInflater.from(this).inflate(R.layout.dialog_identifyorder_coupon, null);
-        addressList = (RecyclerView) view.findViewById(R.id.address_list);
-        newAddress1 = (Button) view.findViewById(R.id.new_address1);
+        addressList = (RecyclerView) viewAddressDialog.findViewById(R.id.address_list);
+        newAddress1 = (Button) viewAddressDialog.findViewById(R.id.new_address1);
         dialog = new MyDialog(this, 1f, Gravity.BOTTOM);
-        dialog.setContentView(view);
+        dialog.setContentView(viewAddressDialog);
         // Both dialogs use full screen width and half the screen height.
         dialog.setCustomScreen(MyApplication.getApplication().getScreenWidth(), MyApplication.getApplication().getScreenHeight() / 2);
         alreadyCouponRad = (RadioButton) viewCouponDialog.findViewById(R.id.already_couponlist_rad);
