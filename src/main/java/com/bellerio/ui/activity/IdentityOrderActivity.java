@@ -165,8 +165,8 @@ public class IdentityOrderActivity extends BaseActivity implements IdentifyOrder
         alreadyCouponRad.setChecked(true);
         alreadyCouponRad.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     couponList.setVisibility(View.VISIBLE);
                     inuputPanel.setVisibility(View.INVISIBLE);
                 }
@@ -174,8 +174,8 @@ public class IdentityOrderActivity extends BaseActivity implements IdentifyOrder
         });
         inputCouponRad.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     couponList.setVisibility(View.INVISIBLE);
                     inuputPanel.setVisibility(View.VISIBLE);
                 }
