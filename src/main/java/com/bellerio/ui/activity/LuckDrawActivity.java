@@ -271,11 +271,11 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawPrestenter
     }
 
     @Override
-    public void getRecord(List<LuckDrawRecordInfo.DataBean> s) {
+    public void getRecord(List<LuckDrawRecordInfo.DataBean> data) {
         // Both finish calls are made, so whichever of refresh or load-more is running stops.
         smart.finishLoadMore();
         smart.finishRefresh();
-        dataBeanList.addAll(s);
+        dataBeanList.addAll(data);
         adapter.notifyDataSetChanged();
     }
 
