@@ -43,7 +43,6 @@ public class AddressManageActivity extends BaseActivity implements AddressManger
     public AddressMangerModelImp mAddressMangerModelImp;
     public ArrayList<UserAddress.DataBean> mUserAddress;
     public AddressManageAdapter mAddressManageAdapter;
-    public int temp;
 
     @Override
     protected void initView() {
