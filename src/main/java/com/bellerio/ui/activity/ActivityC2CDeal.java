@@ -81,8 +81,7 @@ public class ActivityC2CDeal extends BaseActivity implements C2CDealView, MineMy
         refreshlayout.setOnRefreshListener(this);
         mMyDealData = new ArrayList<>();
         mLinearLayoutManager = new LinearLayoutManager(this);
-        // 1 is LinearLayoutManager.VERTICAL.
-        mLinearLayoutManager.setOrientation(1);
+        mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         //初始化适配器
         adapter = new C2CBuyAdapter(this, mMyDealData, R.layout.recyclervie_mydetalis_item, ActivityC2CDeal.this);
         listview.setLayoutManager(mLinearLayoutManager);
@@ -161,16 +160,16 @@ public class ActivityC2CDeal extends BaseActivity implements C2CDealView, MineMy
     }
 
     @Override
-    public void ItemOnClick(int id, int position) {
+    public void ItemOnClick(int state, int id) {
         Intent intent = new Intent();
         intent.setClass(ActivityC2CDeal.this, ActivityC2CDealDetails.class);
         intent.putExtra("Type",1);
-        intent.putExtra("id",position);
+        intent.putExtra("id",id);
         startActivity(intent);
     }
 
     @Override
-    public void ItemOnClickTwo(int id, int position) {
+    public void ItemOnClickTwo(int state, int id) {
 
     }
 
