@@ -52,7 +52,7 @@ public class MoneyExchangeActivity extends BaseActivity implements PayListener, 
     private int mType = 0;
     public MoneyExchangeModelImp mMoneyExchangeModelImp;
     public String mMoney;
-    UserInfo mUserInfo1;
+    UserInfo mUserInfo;
     public int mMoney_type;
 
     @Override
@@ -77,14 +77,14 @@ public class MoneyExchangeActivity extends BaseActivity implements PayListener, 
         // returning from another screen.
         String userinfo = MyApplication.mCache.getAsString("userinfo");
         Gson gson = new Gson();
-        mUserInfo1 = gson.fromJson(userinfo, UserInfo.class);
+        mUserInfo = gson.fromJson(userinfo, UserInfo.class);
         if (mMoney_type == 0) {
             headtitle.setTitle(this, R.string.moneyexchange_title);
-            tvMoneyexchangeMoney.setText(mUserInfo1.getData().getBalance());
+            tvMoneyexchangeMoney.setText(mUserInfo.getData().getBalance());
 
         } else if (mMoney_type == 1) {
             headtitle.setTitle(this, "可提余额兑换");
-            tvMoneyexchangeMoney.setText(mUserInfo1.getData().getSurplus_balance());
+            tvMoneyexchangeMoney.setText(mUserInfo.getData().getSurplus_balance());
         }
     }
 

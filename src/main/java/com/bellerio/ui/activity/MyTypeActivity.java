@@ -88,7 +88,7 @@ public class MyTypeActivity extends BaseActivity {
      * Parsed again on every onStart. The click handler reads amounts from it without a check, so
      * it must be non-null before any row is tapped.
      */
-    public UserInfo mUserInfo1;
+    public UserInfo mUserInfo;
 
     @Override
     protected int getContentView() {
@@ -286,29 +286,29 @@ public class MyTypeActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         String str = MyApplication.mCache.getAsString("userinfo");
-        mUserInfo1 = new Gson().fromJson(str, UserInfo.class);
+        mUserInfo = new Gson().fromJson(str, UserInfo.class);
         switch (mType) {
             case 1:  //余额
-                tvTypeMoney.setText(mUserInfo1.getData().getBalance());
+                tvTypeMoney.setText(mUserInfo.getData().getBalance());
                 break;
             case 2:  //积分
-                tvTypeMoney.setText(mUserInfo1.getData().getPoint());
+                tvTypeMoney.setText(mUserInfo.getData().getPoint());
                 break;
 
             case 3:  //消费余额
-                tvTypeMoney.setText(mUserInfo1.getData().getConsume_balance());
+                tvTypeMoney.setText(mUserInfo.getData().getConsume_balance());
                 break;
             case 4:  //公益余额
-                tvTypeMoney.setText(mUserInfo1.getData().getPublic_balance());
+                tvTypeMoney.setText(mUserInfo.getData().getPublic_balance());
                 break;
             case 5:  //分润余额
                 // Concatenating with "" makes this call the CharSequence overload of setText,
                 // whatever type the getter returns. The int overload would treat a number as a
                 // string resource id.
-                tvTypeMoney.setText(String.valueOf("" + mUserInfo1.getData().getCommission()));
+                tvTypeMoney.setText(String.valueOf("" + mUserInfo.getData().getCommission()));
                 break;
             case 6:  //提现余额
-                tvTypeMoney.setText(String.valueOf("" + mUserInfo1.getData().getTocash()));
+                tvTypeMoney.setText(String.valueOf("" + mUserInfo.getData().getTocash()));
                 break;
         }
     }
@@ -332,15 +332,15 @@ public class MyTypeActivity extends BaseActivity {
                         intent.setClass(MyApplication.getContext(), TypeTransfersActivity.class);
                         intent.putExtra("Type", mType);
                         intent.putExtra("moneyType", 0);
-                        intent.putExtra("balance", mUserInfo1.getData().getBalance());
-                        intent.putExtra("surplus_balance", mUserInfo1.getData().getSurplus_balance());
+                        intent.putExtra("balance", mUserInfo.getData().getBalance());
+                        intent.putExtra("surplus_balance", mUserInfo.getData().getSurplus_balance());
                         startActivity(intent);
                         //余额转账
                         break;
                     case 2:
                         intent.setClass(MyApplication.getContext(), TypeTransfersActivity.class);
                         intent.putExtra("Type", mType);
-                        intent.putExtra("point", mUserInfo1.getData().getPoint());
+                        intent.putExtra("point", mUserInfo.getData().getPoint());
                         startActivity(intent);
                         //积分转账
                         break;

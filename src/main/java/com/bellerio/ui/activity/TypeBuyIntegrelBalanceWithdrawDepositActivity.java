@@ -109,7 +109,7 @@ public class TypeBuyIntegrelBalanceWithdrawDepositActivity extends BaseActivity 
     @BindView(R.id.cv_integrel_buy)
     CardView cvIntegrelBuy;
     public AddBankDialog mAddBankDialog;
-    UserInfo mUserInfo1;
+    UserInfo mUserInfo;
 
     private final int SELECT_BANK = 100;
 
@@ -311,13 +311,13 @@ public class TypeBuyIntegrelBalanceWithdrawDepositActivity extends BaseActivity 
         // refreshed when returning from another screen. The cache must already hold "userinfo" as
         // JSON.
         String userinfo = MyApplication.mCache.getAsString("userinfo");
-        mUserInfo1 = new Gson().fromJson(userinfo, UserInfo.class);
-        keyiyue.setText("当前可提现余额" + mUserInfo1.getData().getSurplus_balance());
-        dangqianjifen.setText(mUserInfo1.getData().getPoint());
+        mUserInfo = new Gson().fromJson(userinfo, UserInfo.class);
+        keyiyue.setText("当前可提现余额" + mUserInfo.getData().getSurplus_balance());
+        dangqianjifen.setText(mUserInfo.getData().getPoint());
         // Kind entries are read by position: 0 is the withdrawal fee, 1 the share moved to charity
         // and 2 the share moved to consumption. The cached list must hold at least three entries.
-        tixianbili.setText("提现手续费:" + mUserInfo1.getData().getKind().get(0).getValue());//提现手续费
-        gongyibili.setText("提现转入公益比例:" + mUserInfo1.getData().getKind().get(1).getValue());//公益
-        xiaofeibili.setText("提现转入消费比例:" + mUserInfo1.getData().getKind().get(2).getValue());//消费
+        tixianbili.setText("提现手续费:" + mUserInfo.getData().getKind().get(0).getValue());//提现手续费
+        gongyibili.setText("提现转入公益比例:" + mUserInfo.getData().getKind().get(1).getValue());//公益
+        xiaofeibili.setText("提现转入消费比例:" + mUserInfo.getData().getKind().get(2).getValue());//消费
     }
 }
