@@ -285,8 +285,8 @@ public class MyTypeActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        String str = MyApplication.mCache.getAsString("userinfo");
-        mUserInfo = new Gson().fromJson(str, UserInfo.class);
+        String userinfo = MyApplication.mCache.getAsString("userinfo");
+        mUserInfo = new Gson().fromJson(userinfo, UserInfo.class);
         switch (mType) {
             case 1:  //余额
                 tvTypeMoney.setText(mUserInfo.getData().getBalance());
