@@ -39,7 +39,7 @@ public class ReleaseDetailActivity extends BaseActivity implements ReleaseDetail
     public ReleaseDetailModelImp mReleaseDetailModelImp;
     public LinearLayoutManager mLinearLayoutManager;
     public ArrayList<ReleaseDetailInfo.DataBean> mMData;
-    public ReleaseDetailAdapter mReleaseDetailActivity;
+    public ReleaseDetailAdapter mReleaseDetailAdapter;
     /**
      * Page sent to the model. It is 1 at start and after refresh, and one higher per load-more.
      */
@@ -64,11 +64,11 @@ public class ReleaseDetailActivity extends BaseActivity implements ReleaseDetail
         mLinearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         // The adapter is created once here over mMData; later pages reach it through
         // refresh(mMData).
-        mReleaseDetailActivity = new ReleaseDetailAdapter(this,mMData,R.layout.recyclerview_releasedetail_item);
+        mReleaseDetailAdapter = new ReleaseDetailAdapter(this,mMData,R.layout.recyclerview_releasedetail_item);
         // 设置布局管理器
         releasedetailRlv.setLayoutManager(mLinearLayoutManager);
         // 设置适配器
-        releasedetailRlv.setAdapter(mReleaseDetailActivity);
+        releasedetailRlv.setAdapter(mReleaseDetailAdapter);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ReleaseDetailActivity extends BaseActivity implements ReleaseDetail
         fuhua_money.setText("孵化金额："+mReleaseDetailInfo.getBalance());
         // Rows are appended here; only onRefresh clears them.
         mMData.addAll(mReleaseDetailInfo.getData());
-        mReleaseDetailActivity.refresh(mMData);
+        mReleaseDetailAdapter.refresh(mMData);
     }
 
     @Override
