@@ -108,10 +108,10 @@ public class TypeDetailActivity extends BaseActivity implements TypeDetailView, 
         // adapter because its items are JiFenInfo.DataBean.
         mDataBeans = new ArrayList<>();
         mJiFenDataBeans = new ArrayList<>();
-        LinearLayoutManager mCascadeMenuLayoutManager =
+        LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(MyApplication.getApplication());
-        mCascadeMenuLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        typedetailRlv.setLayoutManager(mCascadeMenuLayoutManager);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        typedetailRlv.setLayoutManager(linearLayoutManager);
         typedetailRlv.addItemDecoration(new DividerItemDecoration(MyApplication.getApplication(),
                 DividerItemDecoration.VERTICAL));
         mTypeDetailAdapter = new TypeDetailAdapter(MyApplication.getApplication(), mDataBeans,
