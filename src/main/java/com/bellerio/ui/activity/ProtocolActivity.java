@@ -35,10 +35,9 @@ public class ProtocolActivity extends BaseActivity {
         MyApplication.mCache.getAsString("token");
 
 
-        // LayoutParams(-1, -1) is MATCH_PARENT for both width and height, so the web view fills
-        // ll_protocol.
+        // MATCH_PARENT for both width and height, so the web view fills ll_protocol.
         AgentWeb.with(this)
-                .setAgentWebParent(ll_protocol, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .setAgentWebParent(ll_protocol, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

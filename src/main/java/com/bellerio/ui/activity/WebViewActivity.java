@@ -59,10 +59,10 @@ public class WebViewActivity extends BaseActivity {
         // text "null" is sent.
         String  token= MyApplication.mCache.getAsString("token");
 
-       // The web view fills the ll_webview container (-1 is MATCH_PARENT for both width and
-       // height) and shows the library's default progress indicator.
+       // The web view fills the ll_webview container (MATCH_PARENT for both width and height)
+       // and shows the library's default progress indicator.
        AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout,new   LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent(mLinearLayout,new   LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
