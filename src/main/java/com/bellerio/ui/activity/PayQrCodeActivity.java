@@ -37,8 +37,8 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
 
     PayQrCodePrestener payQrCodePrestener;
     /**
-     * REQUEST_CODE_SELECT equals the 100 passed to startActivityForResult, which lets
-     * onActivityResult match the picker result.
+     * REQUEST_CODE_SELECT is passed to startActivityForResult, which lets onActivityResult match
+     * the picker result.
      */
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
@@ -72,13 +72,12 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
                 break;
             case R.id.tv_payqrcode:
                 mImages = new ArrayList<>();
-                ArrayList<ImageItem> images = new ArrayList<>();
                 Intent intent = new Intent(this, ImageGridActivity.class);
                 // Single mode with a limit of one, because only the first picked image is shown
                 // and uploaded.
                 ImagePicker.getInstance().setSelectLimit(1);
                 ImagePicker.getInstance().setMultiMode(false);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, REQUEST_CODE_SELECT);
                 break;
         }
 
