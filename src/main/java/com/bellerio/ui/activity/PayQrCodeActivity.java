@@ -113,12 +113,12 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
     }
 
     /**
-     * When is is true, the server already has a code. The mode switches to "2" and the returned id
+     * When isSuccess is true, the server already has a code. The mode switches to "2" and the returned id
      * is kept for the later upLoadQr call.
      */
     @Override
-    public void getQrcode(String url, boolean is,String id) {
-        if (is) {
+    public void getQrcode(String url, boolean isSuccess,String id) {
+        if (isSuccess) {
             type = "2";
             this.id=id;
             GlideLoadUtils.getInstance().glideLoad(this, url, ivPayqrcode, R.mipmap.ic_luncher_2);
@@ -143,8 +143,8 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
      * next pick on this screen saves with type "2".
      */
     @Override
-    public void upqrCode(boolean is) {
-        if (is) {
+    public void upqrCode(boolean isSuccess) {
+        if (isSuccess) {
             payQrCodePrestener.getCode();
             Toast.makeText(this, "二维码上传成功", Toast.LENGTH_SHORT).show();
         } else {
