@@ -123,9 +123,9 @@ public class TypeTransfersActivity extends BaseActivity implements TypeTransfers
             case R.id.et_typetransfers_money:
                 break;
             case R.id.bt_typrtransfers:
-                 PassWdDialog dialog1 = new PassWdDialog(this, 1.0f, Gravity.BOTTOM);
-                 dialog1.setFullScreenWidth(MyApplication.getApplication().getScreenWidth());
-                 dialog1.setCanceledOnTouchOutside(false);
+                 PassWdDialog dialog = new PassWdDialog(this, 1.0f, Gravity.BOTTOM);
+                 dialog.setFullScreenWidth(MyApplication.getApplication().getScreenWidth());
+                 dialog.setCanceledOnTouchOutside(false);
                 // Both values are trimmed and final so the password listener sends exactly what
                 // was on screen when the button was pressed.
                 final String number =etTypetransfersNumber.getText().toString().trim();
@@ -143,7 +143,7 @@ public class TypeTransfersActivity extends BaseActivity implements TypeTransfers
                             return;
                         }
 
-                        dialog1.setPayListener(new PayListener() {
+                        dialog.setPayListener(new PayListener() {
                             @Override
                             public void sure(String password) {
                                 // The amount is parsed only after the password is confirmed.
@@ -160,7 +160,7 @@ public class TypeTransfersActivity extends BaseActivity implements TypeTransfers
 
                             }
                         });
-                        dialog1.show();
+                        dialog.show();
 
                         break;
                     case 2:
@@ -171,7 +171,7 @@ public class TypeTransfersActivity extends BaseActivity implements TypeTransfers
                             ToastUtil.showCustomeShort("请输入转账积分");
                             return;
                         }
-                        dialog1.setPayListener(new PayListener() {
+                        dialog.setPayListener(new PayListener() {
                             @Override
                             public void sure(String password) {
                                 // Points transfers take no moneyType and always use the points
@@ -187,7 +187,7 @@ public class TypeTransfersActivity extends BaseActivity implements TypeTransfers
 
                             }
                         });
-                        dialog1.show();
+                        dialog.show();
                         break;
                 }
 
