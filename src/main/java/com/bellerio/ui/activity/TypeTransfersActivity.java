@@ -219,7 +219,7 @@ public class TypeTransfersActivity extends BaseActivity implements TypeTransfers
     }
 
     @Override
-    public void getBonusSuccess(boolean bonusInfo) {
+    public void getBonusSuccess(boolean isAgent) {
 
     }
 
@@ -258,7 +258,7 @@ public class TypeTransfersActivity extends BaseActivity implements TypeTransfers
     }
 
     @Override
-    public void getOrderStutsNumber(String bonusInfo) {
+    public void getOrderStutsNumber(String json) {
 
     }
 }
