@@ -248,8 +248,8 @@ public class TypeBuyIntegrelBalanceWithdrawDepositActivity extends BaseActivity 
         cv_tv_bankusername.setText(dataBean.getAccount_name());
         cv_tv_bankaddress.setText("(" + dataBean.getAccount_bank() + ")");
         // The company card is masked with 4 and 3 instead of the 4 and 4 used for the user's card.
-        String cardNumber1 = StringUtils.hideString(dataBean.getCard_number().replace(" ", ""), 4, 3) + " " + dataBean.getCard_type();
-        cvIvBanknumber.setText(cardNumber1);
+        String cardNumber = StringUtils.hideString(dataBean.getCard_number().replace(" ", ""), 4, 3) + " " + dataBean.getCard_type();
+        cvIvBanknumber.setText(cardNumber);
     }
 
     @Override
