@@ -200,7 +200,7 @@ public class MyDealMyDealActivity extends BaseActivity implements MyDealDetailsV
     }
 
     @Override
-    public void BuyDialog(int i) {
+    public void BuyDialog(int payWay) {
 
     }
 }
