@@ -37,8 +37,8 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
 
     PayQrCodePrestener payQrCodePrestener;
     /**
-     * REQUEST_CODE_SELECT equals the 100 passed to startActivityForResult, which lets
-     * onActivityResult match the picker result.
+     * REQUEST_CODE_SELECT is passed to startActivityForResult, which lets onActivityResult match
+     * the picker result.
      */
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
@@ -72,13 +72,12 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
                 break;
             case R.id.tv_payqrcode:
                 mImages = new ArrayList<>();
-                ArrayList<ImageItem> images = new ArrayList<>();
                 Intent intent = new Intent(this, ImageGridActivity.class);
                 // Single mode with a limit of one, because only the first picked image is shown
                 // and uploaded.
                 ImagePicker.getInstance().setSelectLimit(1);
                 ImagePicker.getInstance().setMultiMode(false);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, REQUEST_CODE_SELECT);
                 break;
         }
 
@@ -114,12 +113,12 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
     }
 
     /**
-     * When is is true, the server already has a code. The mode switches to "2" and the returned id
+     * When isSuccess is true, the server already has a code. The mode switches to "2" and the returned id
      * is kept for the later upLoadQr call.
      */
     @Override
-    public void getQrcode(String url, boolean is,String id) {
-        if (is) {
+    public void getQrcode(String url, boolean isSuccess,String id) {
+        if (isSuccess) {
             type = "2";
             this.id=id;
             GlideLoadUtils.getInstance().glideLoad(this, url, ivPayqrcode, R.mipmap.ic_luncher_2);
@@ -144,8 +143,8 @@ public class PayQrCodeActivity extends BaseActivity implements PayQrCodePrestene
      * next pick on this screen saves with type "2".
      */
     @Override
-    public void upqrCode(boolean is) {
-        if (is) {
+    public void upqrCode(boolean isSuccess) {
+        if (isSuccess) {
             payQrCodePrestener.getCode();
             Toast.makeText(this, "二维码上传成功", Toast.LENGTH_SHORT).show();
         } else {
