@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bellerio.R;
 import com.bellerio.base.MyRecyclerViewAdapter;
 import com.bellerio.info.TopAreaInfo;
+import com.bellerio.ui.activity.AgentGradeActivity;
 import com.bellerio.view.IAddressDetailAdapter;
 import com.bellerio.view.IAreaSelect;
 
@@ -38,13 +39,13 @@ public class AgentGradeAdapter extends MyRecyclerViewAdapter<TopAreaInfo> {
         ll_street.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only grades 101, 102 and 103 map to a callback; with any other value a tap does
-                // nothing.
-                if (mGrade==101) {
+                // Only grades PROVINCIAL, CITY and COUNTY map to a callback; with any other value a
+                // tap does nothing.
+                if (mGrade==AgentGradeActivity.PROVINCIAL) {
                     mView.OneAdapter(data.getName(), data.getId(), position);
-                } else if (mGrade==102) {
+                } else if (mGrade==AgentGradeActivity.CITY) {
                     mView.TwoAdapter(data.getName(), data.getId(), position);
-                } else if (mGrade==103) {
+                } else if (mGrade==AgentGradeActivity.COUNTY) {
                     mView.ThreeAdapter(data.getName(), data.getId(), position);
                 }
             }
