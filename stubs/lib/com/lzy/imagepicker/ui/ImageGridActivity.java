@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * closes the screen with RESULT_CANCELED.
  */
 public class ImageGridActivity extends Activity {
-    private static final String PERMISSION = Build.VERSION.SDK_INT >= 33
+    private static final String PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
     private final ArrayList<ImageItem> images = new ArrayList<>();
     private BaseAdapter adapter;

@@ -1,8 +1,7 @@
 package com.github.ybq.android.spinkit;
 
 /**
- * Stand-in for SpinKit (com.github.ybq.android.spinkit): the spinner styles. Callers pick one by
- * its position (CIRCLE is the eighth).
+ * Stand-in for SpinKit (com.github.ybq.android.spinkit): the spinner styles.
  */
 public enum Style {
     ROTATING_PLANE,
